@@ -1,0 +1,13 @@
+package com.dralenix.android;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.dralenix.android";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 48;
+
+  public static final String VERSION_NAME = "5.0";
+}

@@ -1,0 +1,7 @@
+package com.dralenix.android;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
