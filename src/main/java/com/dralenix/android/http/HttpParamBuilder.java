@@ -1294,7 +1294,7 @@ public class HttpParamBuilder extends HttpConstants {
     }
 
     public static String getDepthURL(Double latitude, Double longitude) {
-        return "https://maps.googleapis.com/maps/api/elevation/json?locations="
+        return MAPS_URL + "maps/api/elevation/json?locations="
                 + latitude + ','
                 + longitude + '&'
                 + "key=" +
@@ -1311,7 +1311,7 @@ public class HttpParamBuilder extends HttpConstants {
     }
 
     public static String getRouteURL(double start_lon, double start_lat, double des_lon, double des_lat) {
-        return "https://api.searoutes.com/route/v2/sea/" + start_lat + "," + start_lon + ";" + des_lat + "," + des_lon;
+        return SEA_ROUTES_URL + "route/v2/sea/" + start_lat + "," + start_lon + ";" + des_lat + "," + des_lon;
     }
 
     public static String getUpdateFuelPrice(String userId, String poiId, String price1, String price2, String price3,

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.data.ChannelMarker;
+import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 
 import java.io.BufferedInputStream;
@@ -53,7 +54,7 @@ public class DownloadChannelMarkers {
     public void startDownloading(final OnDownloadCompleteListener onDownloadCompleteListener) {
         this.onDownloadCompleteListener = onDownloadCompleteListener;
         isDownloading = true;
-        download("https://api.appdata.example/usa_aid_navigation.json.zip");
+        download(HttpConstants.DOWNLOAD_URL + "usa_aid_navigation.json.zip");
     }
 
     private void proceed() {

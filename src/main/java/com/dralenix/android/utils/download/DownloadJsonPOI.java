@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.data.KWPOI;
+import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 import com.dralenix.android.model.POI;
 
@@ -54,7 +55,7 @@ public class DownloadJsonPOI {
     public void startDownloading(final OnDownloadCompleteListener onDownloadCompleteListener) {
         this.onDownloadCompleteListener = onDownloadCompleteListener;
         isDownloading = true;
-        downloadJsonPOI("https://api.appdata.example/all_pois.zip");
+        downloadJsonPOI(HttpConstants.DOWNLOAD_URL + "all_pois.zip");
     }
 
     private void proceed() {

@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.dralenix.android.KnowWake;
+import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 
 import java.io.BufferedInputStream;
@@ -41,7 +42,7 @@ public class DownloadWakeZone {
     public void startDownloading(final OnDownloadCompleteListener onDownloadCompleteListener) {
         this.onDownloadCompleteListener = onDownloadCompleteListener;
         isDownloading = true;
-        download("https://api.appdata.example/zone.xml.zip");
+        download(HttpConstants.DOWNLOAD_URL + "zone.xml.zip");
     }
 
     private void proceed() {

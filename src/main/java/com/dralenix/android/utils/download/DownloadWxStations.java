@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.stream.JsonReader;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.data.WxStation;
+import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 
 import java.io.BufferedInputStream;
@@ -58,7 +59,7 @@ public class DownloadWxStations {
     public void startDownloading(OnDownloadCompleteListener onDownloadCompleteListener) {
         this.onDownloadCompleteListener = onDownloadCompleteListener;
         isDownloading = true;
-        download("https://api.stationdata.example/wx_stations.json.zip");
+        download(HttpConstants.DOWNLOAD_URL + "wx_stations.json.zip");
     }
 
     private void proceed() {
