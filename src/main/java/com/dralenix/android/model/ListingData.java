@@ -114,13 +114,17 @@ public class ListingData implements Parcelable {
         amenities = poi.getAmenities();
         certifications = poi.getCertifications();
         services = poi.getServices();
+        menu_link = poi.getMenu_link();
         business_hours = poi.getBusiness_hours();
         fuel_prices_updated = poi.getFuel_prices_updated();
+        ramp_prices_updated = poi.getRamp_prices_updated();
         boat_ramp_fees = poi.getBoat_ramp_fees();
         boat_ramp_fees_type = poi.getBoat_ramp_fees_type();
         fuel_type_measurement1 = poi.getFuel_type_measurement1();
         fuel_type_measurement2 = poi.getFuel_type_measurement2();
         fuel_type_measurement3 = poi.getFuel_type_measurement3();
+        dataTitles = poi.getDataTitles();
+        dataValues = poi.getDataValues();
     }
 
     /**
@@ -648,8 +652,7 @@ public class ListingData implements Parcelable {
     }
 
     /**
-     * Holds JSON object text, or null when the response had no object under business_hours or the
-     * listing came from a KWPOI.
+     * Holds JSON object text, or null when the response had no object under business_hours.
      */
     public String getBusiness_hours() {
         return business_hours;
@@ -794,8 +797,7 @@ public class ListingData implements Parcelable {
     }
 
     /**
-     * Writes all fields, including ones the KWPOI constructor leaves null. writeString accepts
-     * null, and readString returns null for it.
+     * Writes all fields. writeString accepts null, and readString returns null for it.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {

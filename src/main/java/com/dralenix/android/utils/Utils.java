@@ -278,7 +278,7 @@ public class Utils {
         distance = 2 * Math.asin(Math.sqrt(distance));
         distance = Math.round(distance  * R);
         // l1 is taken as the later fix. If l1 is earlier, time is negative and the result is 0.
-        time = l1.getTime() - l2.getTime();
+        time = (l1.getTime() - l2.getTime()) / 1000.0; // seconds, so speed is in m/s
         // Equal timestamps divide by zero. A nonzero distance gives infinity, returned as
         // Integer.MAX_VALUE. A zero distance gives NaN, returned as 0.
         speed = Math.ceil(distance/time);
@@ -348,14 +348,15 @@ public class Utils {
     }
 
     /**
-     * The same degree offset, divided by the cosine of the passed value read as degrees.
+     * The same degree offset, divided by the cosine of the latitude, as a degree of longitude
+     * narrows away from the equator.
      */
-    public static double newLngFromKmToEPosition(double lng, double distance){
-        return lng + ((distance/6378)*(180/Math.PI)) / Math.cos(Math.PI * lng/180);
+    public static double newLngFromKmToEPosition(double lat, double lng, double distance){
+        return lng + ((distance/6378)*(180/Math.PI)) / Math.cos(Math.PI * lat/180);
     }
 
-    public static double newLngFromKmToWPosition(double lng, double distance){
-        return lng - ((distance/6378)*(180/Math.PI)) / Math.cos(Math.PI * lng/180);
+    public static double newLngFromKmToWPosition(double lat, double lng, double distance){
+        return lng - ((distance/6378)*(180/Math.PI)) / Math.cos(Math.PI * lat/180);
     }
 
     public static boolean isNetworkConnected(Context context) {

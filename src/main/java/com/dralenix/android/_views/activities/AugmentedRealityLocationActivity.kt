@@ -146,8 +146,8 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
         // database query.
         val topLatitude = Utils.newLatFromKmToSPosition(userLat, 3.0)
         val bottomLatitude = Utils.newLatFromKmToNPosition(userLat, 3.0)
-        val leftLongitude = Utils.newLngFromKmToWPosition(userLng, 3.0)
-        val rightLongitude = Utils.newLngFromKmToEPosition(userLng, 3.0)
+        val leftLongitude = Utils.newLngFromKmToWPosition(userLat, userLng, 3.0)
+        val rightLongitude = Utils.newLngFromKmToEPosition(userLat, userLng, 3.0)
 
         // The set is cleared once, before observing. Each later emission adds to it, and the set
         // drops equal entries.

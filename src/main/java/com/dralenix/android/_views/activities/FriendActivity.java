@@ -392,7 +392,7 @@ public class FriendActivity extends KnowWakeBaseActivity {
         this.friendArrayList.clear();
         HttpRequest request = new HttpRequest(this, "friends", HttpParamBuilder.getGroupFriendURL(groupId),
                 (tag, response, error) -> {
-                    List<GroupFriend> friendArrayList = new ArrayList<>();
+                    ArrayList<GroupFriend> friendArrayList = new ArrayList<>();
 
                     if (response != null && error == null) {
                         try {

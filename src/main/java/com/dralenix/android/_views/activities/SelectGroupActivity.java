@@ -36,7 +36,7 @@ public class SelectGroupActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_friends);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_group);
         application = KnowWake.getInstance();
         // getStringExtra returns null when the extra is absent, which replaces the "" default.
         friendId = getIntent().getStringExtra("friend_id");

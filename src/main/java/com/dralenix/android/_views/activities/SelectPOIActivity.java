@@ -98,7 +98,7 @@ public class SelectPOIActivity extends AppCompatActivity {
         // Copying the map values fixes the row order for this screen, even if the maps change
         // later.
         List<POI> list = new ArrayList<>(MapActivity.favoritePOIs.values());
-        List<POI> permanentList = new ArrayList<>(MapActivity.favoritePermanentPOIs.values());
+        List<JSONObject> permanentList = new ArrayList<>(MapActivity.favoritePermanentPOIs.values());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -109,10 +109,11 @@ public class SelectPOIActivity extends AppCompatActivity {
             // Taps on rows below permanentList.size() return nothing and leave the screen open.
             if (position >= permanentList.size()) {
                 Intent i = new Intent();
-                i.putExtra("poi_id", list.get(position).getId());
-                i.putExtra("name", list.get(position).getName());
-                i.putExtra("lat", list.get(position).getLatitude());
-                i.putExtra("lng", list.get(position).getLongitude());
+                POI poi = list.get(position - permanentList.size());
+                i.putExtra("poi_id", poi.getId());
+                i.putExtra("name", poi.getName());
+                i.putExtra("lat", poi.getLatitude());
+                i.putExtra("lng", poi.getLongitude());
                 i.putExtra("point", point);
 
                 setResult(RESULT_OK, i);

@@ -409,8 +409,8 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
 
         double sLat = newLatFromKmToSPosition(latLng.latitude, radius);
         double nLat = newLatFromKmToNPosition(latLng.latitude, radius);
-        double wLng = newLngFromKmToWPosition(latLng.longitude, radius);
-        double eLng = newLngFromKmToEPosition(latLng.longitude, radius);
+        double wLng = newLngFromKmToWPosition(latLng.latitude, latLng.longitude, radius);
+        double eLng = newLngFromKmToEPosition(latLng.latitude, latLng.longitude, radius);
 
         LiveData<List<WxStation>> er = application.getKnowWakeDatabase().poIsDAO().loadWxStationssInRange(sLat, nLat, wLng, eLng);
         er.observe(this, wxStations -> {

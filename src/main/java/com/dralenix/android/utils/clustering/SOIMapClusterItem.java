@@ -47,6 +47,17 @@ public class SOIMapClusterItem implements ClusterItem {
         return null;
     }
 
+    // The cluster library's item also names a title and a snippet; the map's markers carry neither.
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public String getSnippet() {
+        return null;
+    }
+
     public POI getPOI() {
         return poi;
     }

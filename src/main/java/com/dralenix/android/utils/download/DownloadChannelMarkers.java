@@ -158,6 +158,7 @@ public class DownloadChannelMarkers {
                 channelMarkers.add(new ChannelMarker(json));
             }
 
+            application.getKnowWakeDatabase().poIsDAO().deleteAllChannelMarkers();
             application.getKnowWakeDatabase().poIsDAO().insert(channelMarkers);
 
             Log.d(TAG, "readJsonStream: " + channelMarkers.size());

@@ -1,0 +1,58 @@
+package com.dralenix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralenix.android.R;
+
+/**
+ * Binding for activity_saved_places, a typed holder of its views; it has no variables.
+ */
+public abstract class ActivitySavedPlacesBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ibBack;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected ActivitySavedPlacesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView ibBack, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ibBack = ibBack;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivitySavedPlacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySavedPlacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySavedPlacesBinding>inflateInternal(inflater, R.layout.activity_saved_places, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivitySavedPlacesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySavedPlacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySavedPlacesBinding>inflateInternal(inflater, R.layout.activity_saved_places, null, false, component);
+    }
+    public static ActivitySavedPlacesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivitySavedPlacesBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySavedPlacesBinding)bind(component, view, R.layout.activity_saved_places);
+    }
+}

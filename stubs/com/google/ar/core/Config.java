@@ -1,0 +1,21 @@
+/* STAND-IN for ARCore (an AR device; not served by the registry): see Session. */
+package com.google.ar.core;
+
+public class Config {
+
+    public enum UpdateMode { BLOCKING, LATEST_CAMERA_IMAGE }
+
+    private UpdateMode updateMode = UpdateMode.BLOCKING;
+
+    public Config(Session session) {
+    }
+
+    public Config setUpdateMode(UpdateMode updateMode) {
+        this.updateMode = updateMode;
+        return this;
+    }
+
+    public UpdateMode getUpdateMode() {
+        return updateMode;
+    }
+}

@@ -1,0 +1,21 @@
+/* STAND-IN for Sceneform (an AR renderer; not served by the registry): see ArSceneView. */
+package com.google.ar.sceneform;
+
+import com.google.ar.core.Anchor;
+
+/** A node fixed to an anchor in the world. */
+public class AnchorNode extends Node {
+    private Anchor anchor;
+
+    public AnchorNode(Anchor anchor) {
+        this.anchor = anchor;
+    }
+
+    public Anchor getAnchor() {
+        return anchor;
+    }
+
+    public void setAnchor(Anchor anchor) {
+        this.anchor = anchor;
+    }
+}

@@ -1,0 +1,6 @@
+/* STAND-IN for ARCore-Location (not served by the registry): see LocationMarker. */
+package uk.co.appoly.arcorelocation.rendering;
+
+public interface LocationNodeRender {
+    void render(LocationNode node);
+}
