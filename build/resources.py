@@ -78,3 +78,9 @@ if os.path.isdir(assets):
 cmd += ["-I", framework, "--extra-packages", ":".join(sorted(set(packages))),
         "-J", gen, "-F", os.path.join(out, "resources.ap_")]
 subprocess.run(cmd, check=True)
+
+# The pom leaves the first commit's hand-written androidx/cardview/R.java out of javac's sources,
+# and its exclude pattern matches aapt's copy too: compile aapt's copy here instead.
+cardview_r = os.path.join(gen, "androidx", "cardview", "R.java")
+subprocess.run(["javac", "-nowarn", "-d", os.path.join(out, "classes"), cardview_r], check=True)
+os.remove(cardview_r)

@@ -153,11 +153,6 @@ public final class MapHost {
         return live;
     }
 
-    /** Everything the app drew, in order, including what it removed since. */
-    public List<Drawn> history() {
-        return drawn;
-    }
-
     public CameraPosition getCamera() {
         return camera;
     }

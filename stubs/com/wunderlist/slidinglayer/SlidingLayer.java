@@ -72,10 +72,6 @@ public class SlidingLayer extends FrameLayout {
         return state == OPENED;
     }
 
-    public boolean isInPreviewMode() {
-        return state == PREVIEW;
-    }
-
     public void openLayer(boolean smooth) {
         moveTo(OPENED, smooth);
     }

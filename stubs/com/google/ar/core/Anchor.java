@@ -2,17 +2,10 @@
 package com.google.ar.core;
 
 public class Anchor {
-    private TrackingState trackingState = TrackingState.TRACKING;
-
     Anchor() {
     }
 
-    /** The anchor stops being tracked for good. */
+    /** The anchor stops being tracked for good; nothing tracks it on this host. */
     public void detach() {
-        trackingState = TrackingState.STOPPED;
-    }
-
-    public TrackingState getTrackingState() {
-        return trackingState;
     }
 }

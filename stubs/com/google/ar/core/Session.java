@@ -10,19 +10,13 @@ import android.content.Context;
 import com.google.ar.core.exceptions.CameraNotAvailableException;
 
 public class Session {
-    private Config config;
     private boolean running;
 
     public Session(Context context) {
-        config = new Config(this);
     }
 
+    /** Frames come as they are asked for, whatever the configuration. */
     public void configure(Config config) {
-        this.config = config;
-    }
-
-    public Config getConfig() {
-        return config;
     }
 
     public void resume() throws CameraNotAvailableException {

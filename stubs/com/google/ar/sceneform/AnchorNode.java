@@ -5,7 +5,7 @@ import com.google.ar.core.Anchor;
 
 /** A node fixed to an anchor in the world. */
 public class AnchorNode extends Node {
-    private Anchor anchor;
+    private final Anchor anchor;
 
     public AnchorNode(Anchor anchor) {
         this.anchor = anchor;
@@ -13,9 +13,5 @@ public class AnchorNode extends Node {
 
     public Anchor getAnchor() {
         return anchor;
-    }
-
-    public void setAnchor(Anchor anchor) {
-        this.anchor = anchor;
     }
 }

@@ -9,7 +9,6 @@ package com.google.ar.sceneform;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
@@ -25,7 +24,6 @@ public class ArSceneView extends SurfaceView {
     private final Runnable frameTask = this::doFrame;
     private Session session;
     private Frame arFrame;
-    private long lastFrameNanos;
 
     public ArSceneView(Context context) {
         super(context);
@@ -58,7 +56,6 @@ public class ArSceneView extends SurfaceView {
         }
         session.resume();
         handler.removeCallbacks(frameTask);
-        lastFrameNanos = SystemClock.elapsedRealtimeNanos();
         handler.postDelayed(frameTask, FRAME_MILLIS);
     }
 
@@ -75,10 +72,7 @@ public class ArSceneView extends SurfaceView {
         } catch (CameraNotAvailableException e) {
             return;
         }
-        long now = SystemClock.elapsedRealtimeNanos();
-        FrameTime frameTime = new FrameTime(now, now - lastFrameNanos);
-        lastFrameNanos = now;
-        scene.dispatchUpdate(frameTime);
+        scene.dispatchUpdate(new FrameTime());
         handler.postDelayed(frameTask, FRAME_MILLIS);
     }
 

@@ -40,14 +40,6 @@ public class Node {
         }
     }
 
-    public Node getParent() {
-        return parent;
-    }
-
-    public List<Node> getChildren() {
-        return children;
-    }
-
     /** Called on each frame while the node is enabled. */
     public void onUpdate(FrameTime frameTime) {
     }

@@ -18,10 +18,6 @@ public class Scene {
         listeners.add(listener);
     }
 
-    public void removeOnUpdateListener(OnUpdateListener listener) {
-        listeners.remove(listener);
-    }
-
     public void addChild(Node node) {
         if (!children.contains(node)) {
             children.add(node);

@@ -22,16 +22,10 @@ import com.google.ar.sceneform.ArSceneView;
 import com.google.ar.sceneform.Node;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import uk.co.appoly.arcorelocation.rendering.LocationNode;
 
 public class LocationScene {
-    /** Markers nearer than this in bearing, in degrees, count as in line with each other. */
-    private static final float OVERLAP_DEGREES = 5f;
-    /** How far a marker in line with a nearer one is lifted, in meters. */
-    private static final float OVERLAP_LIFT = 1f;
-
     public ArrayList<LocationMarker> mLocationMarkers = new ArrayList<>();
 
     private final ArSceneView arSceneView;
@@ -40,7 +34,6 @@ public class LocationScene {
     private Location deviceLocation;
     private Location refreshedAt;
     private boolean minimalRefreshing;
-    private boolean offsetOverlapping;
     private int anchorRefreshInterval = 5000;
     private long lastRefresh;
     private boolean anchorsNeedRefresh = true;
@@ -55,9 +48,8 @@ public class LocationScene {
         this.minimalRefreshing = minimalRefreshing;
     }
 
-    /** Lifts markers that stand in line behind nearer ones, so they don't cover each other. */
+    /** Markers in line would be drawn apart; nothing is drawn on this host, so none covers another. */
     public void setOffsetOverlapping(boolean offsetOverlapping) {
-        this.offsetOverlapping = offsetOverlapping;
     }
 
     /** Milliseconds between timed refreshes of the anchors. */
@@ -130,7 +122,6 @@ public class LocationScene {
                 arSceneView.getScene().removeChild(child);
             }
         }
-        List<LocationNode> placed = new ArrayList<>();
         for (LocationMarker marker : new ArrayList<>(mLocationMarkers)) {
             LocationNode node = new LocationNode(session.createAnchor(), marker, this);
             if (marker.node != null) {
@@ -138,28 +129,10 @@ public class LocationScene {
             }
             arSceneView.getScene().addChild(node);
             marker.anchorNode = node;
-            placed.add(node);
-        }
-        if (offsetOverlapping) {
-            offsetOverlapping(placed);
         }
         anchorsNeedRefresh = false;
         lastRefresh = SystemClock.uptimeMillis();
         refreshedAt = deviceLocation;
-    }
-
-    /** Each node is lifted once for every nearer node in line with it. */
-    private static void offsetOverlapping(List<LocationNode> nodes) {
-        for (LocationNode node : nodes) {
-            int nearerInLine = 0;
-            for (LocationNode other : nodes) {
-                float apart = Math.abs(node.getBearing() - other.getBearing()) % 360;
-                if (other.getDistance() < node.getDistance() && Math.min(apart, 360 - apart) < OVERLAP_DEGREES) {
-                    nearerInLine++;
-                }
-            }
-            node.setHeightOffset(nearerInLine * OVERLAP_LIFT);
-        }
     }
 
     /** Removes every marker and its anchored node. */

@@ -34,8 +34,6 @@ public class LineChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private boolean touchEnabled = true;
-    private boolean doubleTapToZoomEnabled = true;
     private boolean drawBorders;
     private boolean drawGridBackground = true;
     private int maxVisibleValueCount = 100;
@@ -59,20 +57,15 @@ public class LineChart extends View {
         this.data = data;
     }
 
-    public LineData getData() {
-        return data;
-    }
-
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }
     public YAxis getAxisRight() { return axisRight; }
     public Description getDescription() { return description; }
     public Legend getLegend() { return legend; }
 
-    public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
-    public boolean isTouchEnabled() { return touchEnabled; }
-    public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapToZoomEnabled = enabled; }
-    public boolean isDoubleTapToZoomEnabled() { return doubleTapToZoomEnabled; }
+    /** The chart takes no gestures: it neither scrolls nor zooms. */
+    public void setTouchEnabled(boolean enabled) { }
+    public void setDoubleTapToZoomEnabled(boolean enabled) { }
     public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
 

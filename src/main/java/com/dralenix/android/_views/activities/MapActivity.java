@@ -99,7 +99,7 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
-import com.google.maps.android.MarkerManager;
+import com.google.maps.android.collections.MarkerManager;
 import com.google.maps.android.SphericalUtil;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
@@ -2044,8 +2044,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         // The query then takes markers inside that box.
         double latS = Utils.newLatFromKmToSPosition(center.latitude, radius);
         double latN = Utils.newLatFromKmToNPosition(center.latitude, radius);
-        double lngE = Utils.newLngFromKmToEPosition(center.longitude, radius);
-        double lngW = Utils.newLngFromKmToWPosition(center.longitude, radius);
+        double lngE = Utils.newLngFromKmToEPosition(center.latitude, center.longitude, radius);
+        double lngW = Utils.newLngFromKmToWPosition(center.latitude, center.longitude, radius);
         LiveData<List<ChannelMarker>> markerData = application.getKnowWakeDatabase()
                 .poIsDAO().loadChannelMarkersInRange(latS, latN, lngW, lngE);
         markerData.observe(this, markers -> {
@@ -4027,8 +4027,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         if (!application.getLastPoiZipUpdated().isEmpty()) {
             double s = Utils.newLatFromKmToSPosition(mapCenterLocation.getLatitude(), 40.0);
             double n = Utils.newLatFromKmToNPosition(mapCenterLocation.getLatitude(), 40.0);
-            double wLong = Utils.newLngFromKmToWPosition(mapCenterLocation.getLongitude(), 40.0);
-            double eLong = Utils.newLngFromKmToEPosition(mapCenterLocation.getLongitude(), 40.0);
+            double wLong = Utils.newLngFromKmToWPosition(mapCenterLocation.getLatitude(), mapCenterLocation.getLongitude(), 40.0);
+            double eLong = Utils.newLngFromKmToEPosition(mapCenterLocation.getLatitude(), mapCenterLocation.getLongitude(), 40.0);
             String sr = application.getSelectedPOIs();
             String[] arr = sr.split(",");
             // The LiveData observer is bound to this activity's lifecycle and calls setUpPOIs
