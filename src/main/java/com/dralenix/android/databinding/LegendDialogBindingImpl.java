@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.dralenix.android.R;
 
 /**
- * Binding with no variables: it holds the view references and keeps the dirty flag.
+ * Binding with no variables: it holds the view references
+ * and keeps the dirty flag.
  */
 public class LegendDialogBindingImpl extends LegendDialogBinding {
 
