@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_breadcrumbs: the list of recorded trips
+ * Base type for activity_breadcrumbs: the list of recorded trips.
  */
 public abstract class ActivityBreadcrumbsBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_chart_settings: the map type choices
+ * Base type for activity_chart_settings: the map type choices.
  */
 public abstract class ActivityChartSettingsBinding extends ViewDataBinding {
 

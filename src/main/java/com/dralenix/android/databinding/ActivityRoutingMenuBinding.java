@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_routing_menu: the search screen of places and people
+ * Base type for activity_routing_menu: the search screen of places and people.
  */
 public abstract class ActivityRoutingMenuBinding extends ViewDataBinding {
 

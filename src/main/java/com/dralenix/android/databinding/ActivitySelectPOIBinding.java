@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_select_poi: a list of places to pick from
+ * Base type for activity_select_poi: a list of places to pick from.
  */
 public abstract class ActivitySelectPOIBinding extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_select_points: no views are bound
+ * Base type for activity_select_points: no views are bound.
  */
 public abstract class ActivitySelectPointBinding extends ViewDataBinding {
 

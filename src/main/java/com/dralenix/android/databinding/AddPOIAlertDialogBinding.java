@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for add_poi_alert_dialog: the add-place hint
+ * Base type for add_poi_alert_dialog: the add-place hint.
  */
 public abstract class AddPOIAlertDialogBinding extends ViewDataBinding {
 

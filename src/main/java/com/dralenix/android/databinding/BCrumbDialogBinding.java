@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_bc_on: the breadcrumbs hint
+ * Base type for dialog_bc_on: the breadcrumbs hint.
  */
 public abstract class BCrumbDialogBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_owner_confirmation: the business owner question
+ * Base type for dialog_owner_confirmation: the business owner question.
  */
 public abstract class BizOwnerConfirmationDialogBinding extends ViewDataBinding {
 

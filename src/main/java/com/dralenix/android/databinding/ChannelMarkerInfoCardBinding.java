@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for channel_marker_info_card: a channel marker's image, name and structure
+ * Base type for channel_marker_info_card: a channel marker's image, name and structure.
  */
 public abstract class ChannelMarkerInfoCardBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for depth_dialog: the depth hint
+ * Base type for depth_dialog: the depth hint.
  */
 public abstract class DepthDialogBinding extends ViewDataBinding {
 

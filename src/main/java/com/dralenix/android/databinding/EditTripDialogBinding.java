@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_edit_trip: the trip name
+ * Base type for dialog_edit_trip: the trip name.
  */
 public abstract class EditTripDialogBinding extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for file_plan_layout: how to send the float plan
+ * Base type for file_plan_layout: how to send the float plan.
  */
 public abstract class FilePlanDialogBinding extends ViewDataBinding {
 

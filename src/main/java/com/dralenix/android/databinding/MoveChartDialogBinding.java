@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for move_chart_dialog: the bar under the map pin, with a close icon and the send button
+ * Base type for move_chart_dialog: the bar under the map pin, with a close icon and the send button.
  */
 public abstract class MoveChartDialogBinding extends ViewDataBinding {
 

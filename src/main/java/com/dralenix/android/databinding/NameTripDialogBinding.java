@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for name_trip_dialog: the name of a new trip
+ * Base type for name_trip_dialog: the name of a new trip.
  */
 public abstract class NameTripDialogBinding extends ViewDataBinding {
 

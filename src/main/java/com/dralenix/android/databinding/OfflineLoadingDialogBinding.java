@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for offline_loading_dialog: no views are bound
+ * Base type for offline_loading_dialog: no views are bound.
  */
 public abstract class OfflineLoadingDialogBinding extends ViewDataBinding {
 

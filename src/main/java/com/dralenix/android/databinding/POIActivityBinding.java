@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_pois: the POI type and map type choices
+ * Base type for activity_pois: the POI type and map type choices.
  */
 public abstract class POIActivityBinding extends ViewDataBinding {
 

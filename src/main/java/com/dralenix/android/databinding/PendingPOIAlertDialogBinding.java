@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for poi_request_dialog: a pending place request
+ * Base type for poi_request_dialog: a pending place request.
  */
 public abstract class PendingPOIAlertDialogBinding extends ViewDataBinding {
 

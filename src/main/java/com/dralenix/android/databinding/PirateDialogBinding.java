@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for pirate_dialog: the guest's choice of a plan
+ * Base type for pirate_dialog: the guest's choice of a plan.
  */
 public abstract class PirateDialogBinding extends ViewDataBinding {
 

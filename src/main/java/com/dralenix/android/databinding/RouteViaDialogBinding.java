@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_route_via: the choice of a water or road route
+ * Base type for dialog_route_via: the choice of a water or road route.
  */
 public abstract class RouteViaDialogBinding extends ViewDataBinding {
 

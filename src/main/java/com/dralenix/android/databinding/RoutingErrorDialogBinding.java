@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_routing_error: the routing hint
+ * Base type for dialog_routing_error: the routing hint.
  */
 public abstract class RoutingErrorDialogBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for save_trip_dialog: the name of the trip to save
+ * Base type for save_trip_dialog: the name of the trip to save.
  */
 public abstract class SaveTripDialogBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for activity_search: a search field and its results
+ * Base type for activity_search: a search field and its results.
  */
 public abstract class SearchActivityBinding extends ViewDataBinding {
 

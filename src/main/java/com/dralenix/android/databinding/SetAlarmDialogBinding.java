@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for dialog_set_alarm: the anchor alarm radius, sound and vibration
+ * Base type for dialog_set_alarm: the anchor alarm radius, sound and vibration.
  */
 public abstract class SetAlarmDialogBinding extends ViewDataBinding {
 

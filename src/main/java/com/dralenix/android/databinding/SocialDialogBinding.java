@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for social_dialog: the social links
+ * Base type for social_dialog: the social links.
  */
 public abstract class SocialDialogBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for trip_detail_dialog: a trip's name, times and distance
+ * Base type for trip_detail_dialog: a trip's name, times and distance.
  */
 public abstract class TripDetailDialogBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dralenix.android.R;
 
 /**
- * Base type for ui_alarm_screen: the anchor alarm screen, alarmScreen as its root and the stop button
+ * Base type for ui_alarm_screen: the anchor alarm screen, alarmScreen as its root and the stop button.
  */
 public abstract class UiAlarmScreenBinding extends ViewDataBinding {
 

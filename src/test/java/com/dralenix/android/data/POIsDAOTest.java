@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class POIsDAOTest {
     private static final String[] REQUIRED_LISTING_KEYS = ("depth fuel phone ramps restrooms state structure website"
             + " bridge_type bridge_height bridge_vhf bridge_schedule bridge_notes fuel_price1 fuel_price2 fuel_price3"

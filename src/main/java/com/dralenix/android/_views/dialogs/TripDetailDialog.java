@@ -99,8 +99,8 @@ public class TripDetailDialog {
     }
 
     private void remove(Breadcrumb crumb, int position) {
-        // The server is told which trip to delete by owner id and trip name.
-        String url = HttpParamBuilder.getDeleteBreadcrumbURL(crumb.getUser_id(), crumb.getName());
+        // The server is told which trip to delete by owner id and trip id.
+        String url = HttpParamBuilder.getDeleteBreadcrumbURL(crumb.getUser_id(), crumb.getId());
         HttpRequest httpRequest = new HttpRequest(activity, "DeleteTrip", url, (tag, response, error) -> {
             if (response != null && error == null) {
                 // The local entry is removed only after the server reports success. This dialog
