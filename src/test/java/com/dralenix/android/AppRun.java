@@ -4,10 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dralenix.android.http.HttpParamBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 
 /** Runs the app against the backend stand-in on this machine. */
 public final class AppRun {
+    private static final AtomicInteger USERS = new AtomicInteger();
+
     private AppRun() {
     }
 
@@ -33,5 +47,37 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** A GET to the backend stand-in, as JSON. */
+    public static JSONObject get(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return new JSONObject(out.toString(StandardCharsets.UTF_8.name()));
+    }
+
+    /** A new user registered on the backend and verified through the link of its e-mail. */
+    public static String newUser(String name, String password) throws Exception {
+        String email = name.toLowerCase().replace(' ', '.') + USERS.incrementAndGet() + "."
+                + System.nanoTime() + "@test.example";
+        get(HttpParamBuilder.getUserRegisterURL(email, password, name, "27.7", "-82.6"));
+        Matcher link = Pattern.compile("(http\\S+)").matcher(server.BackendServer.lastMessageTo(email));
+        link.find();
+        get(link.group(1));
+        return email;
+    }
+
+    /** Signs a user in and keeps what the sign-in screen keeps of a successful sign-in. */
+    public static JSONObject signIn(String email, String password) throws Exception {
+        JSONObject user = get(HttpParamBuilder.getLoginURL(email, password, "test"));
+        KnowWake app = KnowWake.getInstance();
+        app.updateUser(user);
+        app.setPirate("");
+        app.setWakeZone(true);
+        app.setTowZones(true);
+        app.saveUserEmailPass(email, password);
+        return user;
     }
 }

@@ -6,17 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 
+import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.SelectSignInActivity;
 import com.dralenix.android._views.activities.SplashScreen;
+import com.dralenix.android.http.HttpParamBuilder;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -28,11 +31,26 @@ public class AppStartTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    @Test
-    public void aNewUserIsSentToSignInAfterTheResourcesAreUpdated() {
-        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+    private static String startScreen() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null));
-        assertEquals(SelectSignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(AppRun.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        return next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void aNewUserGetsTheResourcesAndIsSentToSignIn() {
+        assertEquals(SelectSignInActivity.class.getName(), startScreen());
+        Cursor categories = KnowWake.getInstance().getKnowWakeDatabase().query("SELECT id FROM POICategory", null);
+        assertTrue(categories.getCount() > 0);
+    }
+
+    @Test
+    public void aSignedInUserWithAVesselGoesToTheMap() throws Exception {
+        String email = AppRun.newUser("Start Sailor", "secret1");
+        JSONObject user = AppRun.signIn(email, "secret1");
+        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
+        AppRun.signIn(email, "secret1");
+        assertEquals(MapActivity.class.getName(), startScreen());
     }
 }
