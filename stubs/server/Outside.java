@@ -322,7 +322,7 @@ final class Outside {
                 stations.add(s);
             }
         }
-        return Store.list(stations, "stations", stations, "placeData", places);
+        return Store.obj("Status", "000", "stations", stations, "placeData", places);
     }
 
     // ---- depth: maps/api/elevation/json --------------------------------------------------------

@@ -53,4 +53,41 @@ public class AppStartTest {
         AppRun.signIn(email, "secret1");
         assertEquals(MapActivity.class.getName(), startScreen());
     }
+
+    @Test // ST-1: a guest goes straight to the map
+    public void aGuestGoesToTheMap() throws Exception {
+        KnowWake.getInstance().updateUser(new JSONObject().put("user_id", "0"));
+        KnowWake.getInstance().setPirate("Pirate");
+        assertEquals(MapActivity.class.getName(), startScreen());
+    }
+
+    /** The system's permission screen hands its answer back to the activity. */
+    private static void answer(SplashScreen splash, org.robolectric.shadows.ShadowActivity.PermissionsRequest asked, int result) {
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, splash, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
+    }
+
+    @Test // ST-1: permissions refused are asked for again; nothing is routed until they are granted
+    public void refusedPermissionsAreAskedForAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        int denied = android.content.pm.PackageManager.PERMISSION_DENIED;
+        answer(splash, asked, denied);
+        assertTrue(shadowOf(splash).getLastRequestedPermission() != asked);
+        AppRun.waitFor(() -> true);
+        assertTrue(!splash.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        answer(splash, shadowOf(splash).getLastRequestedPermission(), android.content.pm.PackageManager.PERMISSION_GRANTED);
+        assertTrue(AppRun.waitFor(splash::isFinishing));
+    }
 }

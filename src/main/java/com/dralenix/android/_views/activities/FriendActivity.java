@@ -371,7 +371,7 @@ public class FriendActivity extends KnowWakeBaseActivity {
 
             groupAdapter.setClickAddFriendListener((view, position) -> getGroupFriends(groupArrayList.get(position).getGroup_id()));
 
-            groupAdapter.setClickMessageListener((view, position) -> createGroupChat(groupArrayList.get(position).getGroup_id(), groupArrayList.get(position).getName()));
+            groupAdapter.setClickMessageListener((view, position) -> createGroupChat(groupArrayList.get(position).getGroup_id(), groupArrayList.get(position).getName(), groupArrayList.get(position).getUser_id()));
 
             groupAdapter.setClickEditListener((view, position) -> {
                 CreateGroupDialog createGroupDialog = new CreateGroupDialog(this,
@@ -411,7 +411,7 @@ public class FriendActivity extends KnowWakeBaseActivity {
         request.execute();
     }
 
-    void createGroupChat(String groupId, String groupName) {
+    void createGroupChat(String groupId, String groupName, String groupOwnerID) {
         HttpRequest request = new HttpRequest(this, "createChat", HttpParamBuilder.getCreateGroupChatURL(application.getUser_2().getUserId(), groupId, "Hi"), (tag, response, error) -> {
 
             if (response != null && error == null) {
@@ -420,6 +420,9 @@ public class FriendActivity extends KnowWakeBaseActivity {
                     Intent intent = new Intent(this, ChatActivity.class);
                     intent.putExtra("name", groupName);
                     intent.putExtra("threadID", threadID);
+                    // ChatActivity tells a group thread by these two ints, as ChatThreadActivity sends them.
+                    intent.putExtra("groupID", Integer.parseInt(groupId));
+                    intent.putExtra("groupOwnerID", Integer.parseInt(groupOwnerID));
                     // An empty userId is sent for a group thread.
                     intent.putExtra("userId", "");
                     startActivity(intent);

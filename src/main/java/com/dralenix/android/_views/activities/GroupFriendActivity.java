@@ -174,6 +174,9 @@ public class GroupFriendActivity extends Activity {
                     Intent intent = new Intent(this, ChatActivity.class);
                     intent.putExtra("name", groupName);
                     intent.putExtra("threadID", threadID);
+                    // ChatActivity tells a group thread by these two ints, as ChatThreadActivity sends them.
+                    intent.putExtra("groupID", Integer.parseInt(groupId));
+                    intent.putExtra("groupOwnerID", Integer.parseInt(groupOwnerID));
                     // An empty userId is sent for a group thread.
                     intent.putExtra("userId", "");
                     startActivity(intent);

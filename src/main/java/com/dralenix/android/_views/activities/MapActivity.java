@@ -152,6 +152,7 @@ import com.dralenix.android.databinding.SaveLocationInfoDialogBinding;
 import com.dralenix.android.databinding.ShareLocationDialogBinding;
 import com.dralenix.android.databinding.SocialDialogBinding;
 import com.dralenix.android.databinding.UserInfoCardBinding;
+import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.http.HttpPostRequest;
 import com.dralenix.android.http.HttpRequest;
@@ -3704,13 +3705,14 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             binding.sidMenuView.poiView.poiRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
-    private void displayLocation() {
+    // The fix is the fused provider's last location on connect, or the update it just delivered.
+    private void displayLocation(Location fix) {
         // Either fine or coarse permission is enough. With neither, nothing is read or drawn.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return;
 
-        currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+        currentLocation = fix;
         // On the first call lastLocation takes the current fix. If the fused provider has no fix
         // yet, both are null, the null access in the try is swallowed, and the next call tries
         // again.
@@ -3947,7 +3949,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     public void onConnected(Bundle arg0) {
         // The last known fix is shown before subscribing, so the map has a position before the
         // first update arrives.
-        displayLocation();
+        displayLocation(LocationServices.FusedLocationApi.getLastLocation(googleApiClient));
         startLocationUpdates();
     }
 
@@ -3976,7 +3978,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         lattitude = String.valueOf(location.getLatitude());
         longitude = String.valueOf(location.getLongitude());
         application.setCurrentLatLongs(lattitude, longitude);
-        displayLocation();
+        displayLocation(location);
         if (application.isAlarm()) {
             double aLat = application.getAlarmLatitude();
             double aLng = application.getAlarmLongitude();
@@ -6021,7 +6023,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
       /* Output format */
     String output = "json";
       /* Building the url to the web service */
-    return "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+    return HttpConstants.MAPS_URL + "maps/api/directions/" + output + "?" + parameters;
   }
 
 

@@ -281,7 +281,7 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
                 if (object.getJSONArray("stations").length() > 0) {
                     Gson gson = new Gson();
                     for (int i = 0; i < object.getJSONArray("stations").length(); i++) {
-                        JSONObject jsonObject = object.getJSONArray("details").getJSONObject(i);
+                        JSONObject jsonObject = object.getJSONArray("stations").getJSONObject(i);
                         try {
                             stations.add(gson.fromJson(jsonObject.toString(), WxStation.class));
                         } catch (Exception e) {

@@ -270,7 +270,7 @@ public class WeatherActivity extends AppCompatActivity implements OnMapReadyCall
                 if (response.getJSONArray("stations").length() > 0) {
                     Gson gson = new Gson();
                     for (int i = 0; i < response.getJSONArray("stations").length(); i++) {
-                        JSONObject jsonObject = response.getJSONArray("details").getJSONObject(i);
+                        JSONObject jsonObject = response.getJSONArray("stations").getJSONObject(i);
                         try {
                             WxStation wxStation = gson.fromJson(jsonObject.toString(), WxStation.class);
                             list.add(wxStation);
