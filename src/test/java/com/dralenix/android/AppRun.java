@@ -31,6 +31,12 @@ public final class AppRun {
         host.Offline.install();
     }
 
+    /** Firebase's init provider, which a device runs at the process's start and Robolectric does not. */
+    public static void firebase() {
+        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
+                "com.dralenix.android.firebaseinitprovider");
+    }
+
     /** Lets the main thread handle what the network and timers hand it until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -37,7 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         AppRun.backend();
         // The library init providers that the device runs at the application's start.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.dralenix.android.FacebookInitProvider");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

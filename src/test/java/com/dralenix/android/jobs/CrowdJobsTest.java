@@ -47,7 +47,7 @@ public class CrowdJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.backend();
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = PoiJobsTest.openMap(host);

@@ -49,9 +49,7 @@ public class MapJobsTest {
     /** A signed-in boater with a vessel, on the map as SplashScreen opens it, the map handed in. */
     static String signedIn(String name) throws Exception {
         AppRun.backend();
-        // The platform installs the manifest's providers at process start; Robolectric does not.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class,
-                "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String email = AppRun.newUser(name, "secret1");

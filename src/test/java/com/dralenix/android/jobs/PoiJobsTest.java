@@ -59,8 +59,7 @@ public class PoiJobsTest {
     @Before
     public void setUp() throws Exception {
         AppRun.backend();
-        // The platform installs the manifest's providers at process start; Robolectric does not.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen = openMap(host);

@@ -103,7 +103,7 @@ public class SettingsJobsTest {
 
     @Test // ACC-11 (b), up to the host: the logout call waits for an FCM token, which only Google's servers hand out
     public void profileLogoutAsksThenWaitsForTheToken() {
-        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         ProfileActivity profile = open(settings, R.id.profile, ProfileActivity.class);
         profile.findViewById(R.id.logout).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -41,7 +41,7 @@ public class SettingsOnTheMapTest {
     public void setUp() throws Exception {
         AppRun.backend();
         // The library init providers that the device runs at the application's start.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         app = KnowWake.getInstance();
         String email = AppRun.newUser("Mia Menu", "pw1234");

@@ -42,7 +42,7 @@ public class SocialMapTest {
     public void setUp() throws Exception {
         AppRun.backend();
         SocialJobsTest.freshBroadcasts();
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String email = AppRun.newUser("Sharing Sailor", "secret1");

@@ -34,7 +34,7 @@ public class StartOnTheMapTest {
     public void setUp() throws Exception {
         AppRun.backend();
         // The library init providers that the device runs at the application's start.
-        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.dralenix.android.firebaseinitprovider");
+        AppRun.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.dralenix.android.FacebookInitProvider");
         app = KnowWake.getInstance();
         String email = AppRun.newUser("Nora Nav", "pw1234");
