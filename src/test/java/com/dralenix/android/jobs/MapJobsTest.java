@@ -165,6 +165,30 @@ public class MapJobsTest {
         assertFalse(((android.widget.CheckBox) map.findViewById(R.id.cb_ais)).isChecked());
     }
 
+    // MAP-7: the offline POIs show once SplashScreen's resources are in; a category switched off,
+    // then all POIs off, leave the map when the side menu closes.
+    @Test
+    public void poiLayersFollowTheSideMenu() {
+        boolean[] ready = {false};
+        new com.dralenix.android.utils.download.UpdateResources(map, false).startUpdating(() -> ready[0] = true);
+        assertTrue(AppRun.waitFor(() -> ready[0]));
+        map.onLocationChanged(fix(27.75, -82.65, 1000));
+        assertTrue(AppRun.waitFor(() -> !drawn("marker", "Position", "27.764,").isEmpty())); // a marina
+        map.findViewById(R.id.ivPOI).performClick();
+        RecyclerView list = map.findViewById(R.id.poi_recycler_view);
+        List<String> rows = new java.util.ArrayList<>();
+        MapActivity.poiCategories.forEach(c -> rows.add(c.getID()));
+        rows.remove("23"); // not listed
+        clickRow(list, rows.indexOf("12"));
+        map.onBackPressed(); // closes the menu
+        assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.764,").isEmpty()
+                && !drawn("marker", "Position", "27.758,").isEmpty())); // the fuel dock stays
+        map.findViewById(R.id.ivPOI).performClick();
+        map.findViewById(R.id.pois_status).performClick();
+        map.onBackPressed();
+        assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.758,").isEmpty()));
+    }
+
     // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix.
     @Test
     public void permanentPoisAndParadeRoutesAreDrawn() {
