@@ -119,7 +119,8 @@ public class MapJobsTest {
         assertEquals("27.7009", KnowWake.getInstance().getCurrentLatitude());
     }
 
-    // MAP-2: re-centre jumps to the boat at 16.5; the eye hides and shows the HUD.
+    // MAP-2: re-centre jumps to the boat at 16.5; a double tap on the boat button offers its
+    // position to copy; the eye hides and shows the HUD.
     @Test
     public void recentreAndHideTheHud() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -127,6 +128,13 @@ public class MapJobsTest {
         map.findViewById(R.id.btnRecentre).performClick();
         assertEquals(16.5f, host.getCamera().zoom, 0.01);
         assertEquals(27.7, host.getCamera().target.latitude, 1e-6);
+        map.findViewById(R.id.ivFocusUserLocation).performClick(); // a double tap shows the position to copy
+        map.findViewById(R.id.ivFocusUserLocation).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("(27.700000, -82.600000)", text(R.id.lat_lng));
+        map.findViewById(R.id.btn_copy).performClick();
+        assertEquals("27.700000, -82.600000", ((android.content.ClipboardManager) map.getSystemService(
+                android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         map.findViewById(R.id.ivShowHide).performClick();
         assertEquals(View.GONE, map.findViewById(R.id.rlContent).getVisibility());
         map.findViewById(R.id.ivShowHide).performClick();
@@ -189,12 +197,16 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.758,").isEmpty()));
     }
 
-    // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix.
+    // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix;
+    // a tap opens the card, where it is made a favourite.
     @Test
     public void permanentPoisAndParadeRoutesAreDrawn() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
         assertTrue(AppRun.waitFor(() -> !drawn("marker", "Tag", "Bay Boat Parade").isEmpty()));
         assertFalse(host.drawn("polyline").isEmpty());
+        host.clickMarker(drawn("marker", "Tag", "Bay Boat Parade").get(0)); // its card, made a favourite
+        dialogView(R.id.btnFavorite).performClick();
+        assertTrue(AppRun.waitFor(() -> MapActivity.favoritePermanentPOIs.containsKey("501")));
     }
 
     // MAP-9: with depth on, a tap on water gets a depth marker; a tap on land does not.
