@@ -94,15 +94,27 @@ public class MapDownloadsTest {
         assertTrue(AppRun.waitFor(() -> host.drawn("tileOverlay").size() == 1));
     }
 
-    // DL-4 and MAP-5: the aids are downloaded; with the layer on, those in view show at harbour zoom.
+    // DL-4 and MAP-5: the aids are downloaded; with the layer on, those in view show at harbour zoom;
+    // a tap opens an aid's card; the layer off clears them.
     @Test
     public void channelMarkersAreDownloadedAndShown() {
         pollUntil(() -> !app.getLastUpdatedAid().isEmpty() && rows("ChannelMarker") > 0
                 && new File(map.getFilesDir(), "aid_green.png").exists()); // its pin comes with the icons (DL-1)
         if (!app.isChannelMarker()) map.findViewById(com.dralenix.android.R.id.ivChannelMarker).performClick();
         host.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(27.595, -82.9), 13f));
-        assertTrue(AppRun.waitFor(() -> host.drawn("marker").stream()
-                .anyMatch(m -> m.get("Tag") instanceof com.dralenix.android.data.ChannelMarker)));
+        assertTrue(AppRun.waitFor(() -> !aids().isEmpty()));
+        com.dralenix.android.data.ChannelMarker aid = (com.dralenix.android.data.ChannelMarker) aids().get(0).get("Tag");
+        host.clickMarker(aids().get(0)); // its card
+        android.widget.TextView name = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.dralenix.android.R.id.poi_name);
+        assertEquals(aid.getName(), name.getText().toString());
+        map.findViewById(com.dralenix.android.R.id.ivChannelMarker).performClick();
+        assertTrue(AppRun.waitFor(() -> aids().isEmpty()));
+    }
+
+    List<host.MapHost.Drawn> aids() {
+        List<host.MapHost.Drawn> all = host.drawn("marker");
+        all.removeIf(m -> !(m.get("Tag") instanceof com.dralenix.android.data.ChannelMarker));
+        return all;
     }
 
     // DL-5: every opening of the map loads the weather stations.
