@@ -267,7 +267,8 @@ public class MapJobsTest {
         dialogView(R.id.btnSave).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.breadcrumbArrayList != null
                 && MapActivity.breadcrumbArrayList.stream().anyMatch(b -> "Evening run".equals(b.getName()))));
-        // MAP-12: the trip list's "View on chart" brings the map back to the trip's start.
+        // MAP-12: in the trip list a trip is renamed, viewed on the chart (the map comes back to its
+        // start) and removed.
         map.findViewById(R.id.bcOptions).performClick();
         android.content.Intent open = shadowOf(map).getNextStartedActivityForResult().intent;
         com.dralenix.android._views.activities.BreadcrumbsActivity trips =
@@ -275,13 +276,27 @@ public class MapJobsTest {
         RecyclerView list = trips.findViewById(R.id.recyclerView);
         int row = MapActivity.breadcrumbArrayList.size() - 1;
         clickRow(list, row);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvOptions).performClick();
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_view_chart, 0);
+        String trips_url = HttpParamBuilder.getBreadcrumbURL(KnowWake.getInstance().getUser_2().getUserId());
+        tripMenu(list, row, R.id.menu_edit); // renamed on the stand-in
+        ((EditText) dialogView(R.id.tripName)).setText("Sunset run");
+        dialogView(R.id.save).performClick();
+        assertTrue(AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppRun.get(trips_url).toString().contains("Sunset run"));
+        tripMenu(list, row, R.id.menu_view_chart);
         assertTrue(trips.isFinishing());
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(map).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(trips).getResultIntent());
         assertEquals(27.7, host.getCamera().target.latitude, 1e-3);
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()); // the trip's detail card
+        tripMenu(list, row, R.id.menu_remove);
+        dialogView(R.id.btnYes).performClick();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == row));
+        assertFalse(AppRun.get(trips_url).toString().contains("Sunset run"));
+    }
+
+    static void tripMenu(RecyclerView list, int row, int item) {
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvOptions).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
 
     /** Types into a routing field and lets its typing pause pass. */
