@@ -2,6 +2,7 @@ package com.dralenix.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.dralenix.android.http.HttpParamBuilder;
@@ -17,6 +18,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app against the backend stand-in on this machine. */
 public final class AppRun {
@@ -53,6 +56,27 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** What SplashScreen asks the user for, granted. */
+    public static void permissionsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A new boater who has chosen a vessel, signed in again so that the app keeps it; returns the e-mail. */
+    public static String boater(String name, String password) throws Exception {
+        String email = newUser(name, password);
+        JSONObject user = signIn(email, password);
+        get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
+        signIn(email, password);
+        return email;
+    }
+
+    /** Closes a screen (a map's poll timer stops with it) and drops the requests still in flight. */
+    public static void close(ActivityController<?> screen) {
+        KnowWake.getInstance().getRequestQueue().cancelAll(request -> true);
+        if (screen != null) screen.pause().stop().destroy();
     }
 
     /** A GET to the backend stand-in, as JSON. */

@@ -11,7 +11,6 @@ import android.database.Cursor;
 import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.SelectSignInActivity;
 import com.dralenix.android._views.activities.SplashScreen;
-import com.dralenix.android.http.HttpParamBuilder;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,8 +26,7 @@ public class AppStartTest {
     @Before
     public void setUp() {
         AppRun.backend();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.permissionsGranted();
     }
 
     private static String startScreen() {
@@ -47,10 +45,7 @@ public class AppStartTest {
 
     @Test
     public void aSignedInUserWithAVesselGoesToTheMap() throws Exception {
-        String email = AppRun.newUser("Start Sailor", "secret1");
-        JSONObject user = AppRun.signIn(email, "secret1");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "secret1");
+        AppRun.boater("Start Sailor", "secret1");
         assertEquals(MapActivity.class.getName(), startScreen());
     }
 

@@ -48,8 +48,7 @@ public class CrowdJobsTest {
     public void setUp() throws Exception {
         AppRun.backend();
         AppRun.firebase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.permissionsGranted();
         controller = PoiJobsTest.openMap(host);
         map = controller.get();
         screen = PoiJobsTest.binding(map);
@@ -59,7 +58,7 @@ public class CrowdJobsTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        AppRun.close(controller);
     }
 
     void plus(String category) {

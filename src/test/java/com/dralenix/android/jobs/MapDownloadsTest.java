@@ -53,9 +53,7 @@ public class MapDownloadsTest {
 
     @After
     public void tearDown() {
-        // No answer of this test's requests reaches a later test's main thread.
-        KnowWake.getInstance().getRequestQueue().cancelAll(request -> true);
-        if (screen != null) screen.pause().stop().destroy();
+        AppRun.close(screen);
     }
 
     static int rows(String table) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.location.Location;
 import android.os.Looper;
@@ -27,7 +26,6 @@ import com.google.android.gms.maps.model.LatLng;
 import java.time.Duration;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +48,8 @@ public class MapJobsTest {
     static String signedIn(String name) throws Exception {
         AppRun.backend();
         AppRun.firebase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String email = AppRun.newUser(name, "secret1");
-        JSONObject user = AppRun.signIn(email, "secret1");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "secret1");
-        return email;
+        AppRun.permissionsGranted();
+        return AppRun.boater(name, "secret1");
     }
 
     @Before
@@ -70,9 +63,7 @@ public class MapJobsTest {
 
     @After
     public void tearDown() {
-        // No answer of this test's requests reaches a later test's main thread.
-        KnowWake.getInstance().getRequestQueue().cancelAll(request -> true);
-        if (screen != null) screen.pause().stop().destroy();
+        AppRun.close(screen); // no answer of this test's requests reaches a later test's main thread
     }
 
     static Location fix(double lat, double lng, long time) {

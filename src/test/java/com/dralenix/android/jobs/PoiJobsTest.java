@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,8 +58,7 @@ public class PoiJobsTest {
     public void setUp() throws Exception {
         AppRun.backend();
         AppRun.firebase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.permissionsGranted();
         screen = openMap(host);
         map = screen.get();
         userId = KnowWake.getInstance().getUser_2().getUserId();
@@ -70,15 +67,12 @@ public class PoiJobsTest {
     /** The map closes, which stops its poll timer (a thread that outlives the test otherwise). */
     @After
     public void tearDown() {
-        screen.pause().stop().destroy();
+        AppRun.close(screen);
     }
 
     /** A signed-in user with a vessel, sent by SplashScreen (which loads the categories) to the map. */
     static ActivityController<MapActivity> openMap(host.MapHost host) throws Exception {
-        String email = AppRun.newUser("Poi Sailor", "secret1");
-        JSONObject user = AppRun.signIn(email, "secret1");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "secret1");
+        AppRun.boater("Poi Sailor", "secret1");
         // Responses already delivered for an earlier test's screens run before SplashScreen resets
         // the map's shared state.
         shadowOf(Looper.getMainLooper()).idle();

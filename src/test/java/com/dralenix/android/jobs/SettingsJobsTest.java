@@ -48,10 +48,7 @@ public class SettingsJobsTest {
     public void setUp() throws Exception {
         AppRun.backend();
         app = KnowWake.getInstance();
-        email = AppRun.newUser("Hugh Hub", "pw1234");
-        JSONObject user = AppRun.signIn(email, "pw1234");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "pw1234");
+        email = AppRun.boater("Hugh Hub", "pw1234");
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 

@@ -18,10 +18,8 @@ import com.dralenix.android._views.activities.ChecklistActivity;
 import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.SelectSignInActivity;
 import com.dralenix.android._views.activities.SettingsActivity;
-import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.utils.Utils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +42,7 @@ public class SettingsOnTheMapTest {
         AppRun.firebase();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         app = KnowWake.getInstance();
-        String email = AppRun.newUser("Mia Menu", "pw1234");
-        JSONObject user = AppRun.signIn(email, "pw1234");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "pw1234");
+        AppRun.boater("Mia Menu", "pw1234");
         screen = Robolectric.buildActivity(MapActivity.class).setup();
         map = screen.get();
     }

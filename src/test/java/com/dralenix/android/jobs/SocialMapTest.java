@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The social jobs that start on the map's side menu. */
@@ -43,8 +41,7 @@ public class SocialMapTest {
         AppRun.backend();
         SocialJobsTest.freshBroadcasts();
         AppRun.firebase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.permissionsGranted();
         String email = AppRun.newUser("Sharing Sailor", "secret1");
         me = AppRun.signIn(email, "secret1");
         AppRun.get(HttpParamBuilder.getSelectVesselURL(id(me), "12", "1", "Sea Otter"));
@@ -57,7 +54,7 @@ public class SocialMapTest {
 
     @After
     public void tearDown() throws Exception {
-        screen.pause().stop().destroy();
+        AppRun.close(screen);
         SocialJobsTest.freshBroadcasts();
     }
 

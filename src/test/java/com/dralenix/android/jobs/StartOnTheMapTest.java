@@ -13,9 +13,7 @@ import com.dralenix.android.AppRun;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.R;
 import com.dralenix.android._views.activities.MapActivity;
-import com.dralenix.android.http.HttpParamBuilder;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +35,7 @@ public class StartOnTheMapTest {
         AppRun.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.dralenix.android.FacebookInitProvider");
         app = KnowWake.getInstance();
-        String email = AppRun.newUser("Nora Nav", "pw1234");
-        JSONObject user = AppRun.signIn(email, "pw1234");
-        AppRun.get(HttpParamBuilder.getSelectVesselURL(user.getString("user_id"), "12", "1", "Blue Heron"));
-        AppRun.signIn(email, "pw1234");
+        AppRun.boater("Nora Nav", "pw1234");
     }
 
     final java.util.List<org.robolectric.android.controller.ActivityController<MapActivity>> opened = new java.util.ArrayList<>();

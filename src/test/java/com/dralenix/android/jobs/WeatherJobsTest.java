@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -56,8 +55,7 @@ public class WeatherJobsTest {
         AppRun.backend();
         // What Firebase's init provider does on a device at the application's start.
         com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.permissionsGranted();
         MapActivity.selectedStation = null;
         String email = AppRun.newUser("Wx Sailor", "secret1");
         String id = AppRun.signIn(email, "secret1").getString("user_id");
