@@ -258,8 +258,8 @@ public class MapJobsTest {
         dialogView(R.id.btnSave).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.breadcrumbArrayList != null
                 && MapActivity.breadcrumbArrayList.stream().anyMatch(b -> "Evening run".equals(b.getName()))));
-        // MAP-12: in the trip list a trip is renamed, viewed on the chart (the map comes back to its
-        // start) and removed.
+        // MAP-12: in the trip list a trip is renamed and viewed on the chart: the map comes back to its
+        // start, and its card removes it.
         map.findViewById(R.id.bcOptions).performClick();
         android.content.Intent open = shadowOf(map).getNextStartedActivityForResult().intent;
         com.dralenix.android._views.activities.BreadcrumbsActivity trips =
@@ -278,15 +278,20 @@ public class MapJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         shadowOf(map).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(trips).getResultIntent());
         assertEquals(27.7, host.getCamera().target.latitude, 1e-3);
-        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()); // the trip's detail card
-        tripMenu(list, row, R.id.menu_remove);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card != before && card.isShowing()); // the trip's detail card, where it is removed
+        menu(card.findViewById(R.id.tvOptions), R.id.menu_remove);
         dialogView(R.id.btnYes).performClick();
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == row));
+        assertTrue(AppRun.waitFor(() -> MapActivity.breadcrumbArrayList.size() == row));
         assertFalse(AppRun.get(trips_url).toString().contains("Sunset run"));
     }
 
     static void tripMenu(RecyclerView list, int row, int item) {
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvOptions).performClick();
+        menu(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvOptions), item);
+    }
+
+    static void menu(View options, int item) {
+        options.performClick();
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
 
