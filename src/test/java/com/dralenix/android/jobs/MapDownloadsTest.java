@@ -93,7 +93,7 @@ public class MapDownloadsTest {
     }
 
     // DL-4 and MAP-5: the aids are downloaded; with the layer on, those in view show at harbour zoom;
-    // a tap opens an aid's card; the layer off clears them.
+    // a tap opens an aid's card; the layer off clears them; a newer file replaces them.
     @Test
     public void channelMarkersAreDownloadedAndShown() {
         pollUntil(() -> !app.getLastUpdatedAid().isEmpty() && rows("ChannelMarker") > 0
@@ -107,6 +107,10 @@ public class MapDownloadsTest {
         assertEquals(aid.getName(), name.getText().toString());
         map.findViewById(com.dralenix.android.R.id.ivChannelMarker).performClick();
         assertTrue(AppRun.waitFor(() -> aids().isEmpty()));
+        int stored = rows("ChannelMarker");
+        app.setLastUpdatedAid("old"); // a newer file replaces the aids
+        assertTrue(AppRun.waitFor(() -> !"old".equals(app.getLastUpdatedAid())));
+        assertEquals(stored, rows("ChannelMarker"));
     }
 
     List<host.MapHost.Drawn> aids() {
