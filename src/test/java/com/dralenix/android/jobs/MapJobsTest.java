@@ -168,16 +168,11 @@ public class MapJobsTest {
     // then all POIs off, leave the map when the side menu closes.
     @Test
     public void poiLayersFollowTheSideMenu() {
-        boolean[] ready = {false};
-        new com.dralenix.android.utils.download.UpdateResources(map, false).startUpdating(() -> ready[0] = true);
-        assertTrue(AppRun.waitFor(() -> ready[0]));
+        List<String> rows = categories();
         map.onLocationChanged(fix(27.75, -82.65, 1000));
         assertTrue(AppRun.waitFor(() -> !drawn("marker", "Position", "27.764,").isEmpty())); // a marina
         map.findViewById(R.id.ivPOI).performClick();
         RecyclerView list = map.findViewById(R.id.poi_recycler_view);
-        List<String> rows = new java.util.ArrayList<>();
-        MapActivity.poiCategories.forEach(c -> rows.add(c.getID()));
-        rows.remove("23"); // not listed
         clickRow(list, rows.indexOf("12"));
         map.onBackPressed(); // closes the menu
         assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.764,").isEmpty()
@@ -186,6 +181,31 @@ public class MapJobsTest {
         map.findViewById(R.id.pois_status).performClick();
         map.onBackPressed();
         assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.758,").isEmpty()));
+    }
+
+    // MAP-7: a guest may switch marinas and ramps only; another category asks to sign in and stays on.
+    @Test
+    public void aGuestSwitchesMarinasAndRampsOnly() {
+        List<String> rows = categories();
+        KnowWake.getInstance().setPirate("Pirate");
+        map.findViewById(R.id.ivPOI).performClick();
+        RecyclerView list = map.findViewById(R.id.poi_recycler_view);
+        clickRow(list, rows.indexOf("4"));
+        assertTrue(dialogView(R.id.btnSignIn).isShown());
+        assertTrue(com.dralenix.android.utils.Utils.getBooleanSharedPreference(map, "4", true));
+        clickRow(list, rows.indexOf("20"));
+        assertFalse(com.dralenix.android.utils.Utils.getBooleanSharedPreference(map, "20", true));
+    }
+
+    /** The categories, loaded as SplashScreen loads them before the map; the ids in the side menu's order. */
+    List<String> categories() {
+        boolean[] ready = {false};
+        new com.dralenix.android.utils.download.UpdateResources(map, false).startUpdating(() -> ready[0] = true);
+        assertTrue(AppRun.waitFor(() -> ready[0] && MapActivity.poiCategories != null && !MapActivity.poiCategories.isEmpty()));
+        List<String> rows = new java.util.ArrayList<>();
+        MapActivity.poiCategories.forEach(c -> rows.add(c.getID()));
+        rows.remove("23"); // not listed
+        return rows;
     }
 
     // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix;
