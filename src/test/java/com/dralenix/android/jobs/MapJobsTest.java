@@ -209,12 +209,18 @@ public class MapJobsTest {
     }
 
     // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix;
-    // a tap opens the card, where it is made a favourite.
+    // the pins hide below zoom 10; a tap opens the card, where it is made a favourite.
     @Test
     public void permanentPoisAndParadeRoutesAreDrawn() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
         assertTrue(AppRun.waitFor(() -> !drawn("marker", "Tag", "Bay Boat Parade").isEmpty()));
         assertFalse(host.drawn("polyline").isEmpty());
+        host.MapHost.Drawn[] pin = new host.MapHost.Drawn[1];
+        assertTrue(AppRun.waitFor(() -> host.drawn("marker").stream().anyMatch(m -> m.get("Tag") instanceof org.json.JSONObject
+                && ((org.json.JSONObject) m.get("Tag")).has("parentPermID") && (pin[0] = m) != null)));
+        assertEquals(Boolean.TRUE, pin[0].get("Visible"));
+        host.getMap().moveCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomTo(9f));
+        assertTrue(AppRun.waitFor(() -> Boolean.FALSE.equals(pin[0].get("Visible"))));
         host.clickMarker(drawn("marker", "Tag", "Bay Boat Parade").get(0)); // its card, made a favourite
         dialogView(R.id.btnFavorite).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.favoritePermanentPOIs.containsKey("501")));
