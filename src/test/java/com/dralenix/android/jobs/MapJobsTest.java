@@ -111,7 +111,7 @@ public class MapJobsTest {
     }
 
     // MAP-2: re-centre jumps to the boat at 16.5; a double tap on the boat button offers its
-    // position to copy; the eye hides and shows the HUD.
+    // position to copy; the eye hides and shows the HUD; back unwinds before it leaves.
     @Test
     public void recentreAndHideTheHud() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -130,6 +130,11 @@ public class MapJobsTest {
         assertEquals(View.GONE, map.findViewById(R.id.rlContent).getVisibility());
         map.findViewById(R.id.ivShowHide).performClick();
         assertEquals(View.VISIBLE, map.findViewById(R.id.rlContent).getVisibility());
+        map.findViewById(R.id.startRouting).performClick(); // back closes the routing panel, then asks
+        map.onBackPressed();
+        assertNotEquals(View.VISIBLE, map.findViewById(R.id.selectPointsLayouts).getVisibility());
+        map.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // MAP-3: a chart type box sets the map and is kept; NOAA charts are refused and stay off.
