@@ -13,7 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,13 +39,27 @@ public final class AppRun {
                 "com.dralenix.android.firebaseinitprovider");
     }
 
-    /** Lets the main thread handle what the network and timers hand it until the condition holds. */
-    public static boolean waitFor(BooleanSupplier condition) {
+    /** A condition a test waits for; it may read the backend stand-in. */
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /**
+     * Lets the main thread handle what the network and timers hand it until the condition holds.
+     * A read from the stand-in that fails counts as "not yet".
+     */
+    public static boolean waitFor(Condition condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
+            try {
+                if (condition.holds()) {
+                    return true;
+                }
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                // not yet
             }
             try {
                 Thread.sleep(20);

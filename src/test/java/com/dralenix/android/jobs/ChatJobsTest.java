@@ -121,13 +121,7 @@ public class ChatJobsTest {
         assertEquals("Hi", text(chat.findViewById(R.id.rvChats), 0));
         ((EditText) chat.findViewById(R.id.etMessage)).setText("  Fair winds ");
         chat.findViewById(R.id.btnSend).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return messages(thread, id(ab[0])).length() == 2;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> messages(thread, id(ab[0])).length() == 2));
         assertEquals("Fair winds", messages(thread, id(ab[0])).getJSONObject(0).getString("message"));
         assertEquals(0, AppRun.get(HttpParamBuilder.getChatThreadsURL(id(ab[1]))).getJSONArray("details")
                 .getJSONObject(0).getInt("unReadCounts"));
@@ -145,13 +139,7 @@ public class ChatJobsTest {
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         chat.onActivityResult(SandriosCamera.RESULT_CODE, Activity.RESULT_OK,
                 new Intent().putExtra(SandriosCamera.MEDIA, new Media(0, photo.getPath())));
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return messages(thread, id(ab[1])).length() == 2;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> messages(thread, id(ab[1])).length() == 2));
         assertTrue(messages(thread, id(ab[1])).getJSONObject(0).getString("image_file").endsWith(".jpg"));
         assertEquals("Photo", AppRun.get(HttpParamBuilder.getChatThreadsURL(id(ab[1]))).getJSONArray("details")
                 .getJSONObject(0).getString("lastMessage"));
@@ -182,13 +170,7 @@ public class ChatJobsTest {
         row(chat.findViewById(R.id.rvChats), 0).performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return AppRun.get(HttpParamBuilder.getFavoriteURL(id(ab[1]))).getJSONArray("details").length() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getFavoriteURL(id(ab[1]))).getJSONArray("details").length() == 1));
     }
 
     // SOC-6 (add one friend to a group from the friends list) and SOC-9 (the friend reads the group chat and leaves from its menu)

@@ -114,13 +114,7 @@ public class CrowdJobsTest {
     public void cs3FollowMeDiveFlagAndItsExpiry() throws Exception {
         plus("Dive Flag");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFollow).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return reports().length() == 1;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> reports().length() == 1));
         JSONObject flag = reports().getJSONObject(0);
         assertEquals("1", flag.getString("follow_me"));
         assertEquals(View.GONE, screen.setLocationLayout.getVisibility());
@@ -130,13 +124,7 @@ public class CrowdJobsTest {
         PoiJobsTest.set(map, "sostimeCount", 30);
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnNo) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return reports().length() == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> reports().length() == 0));
     }
 
     // CS-4: like and unlike; remove only within 3000 ft, and never another boater's dive flag
@@ -160,13 +148,7 @@ public class CrowdJobsTest {
         PoiJobsTest.fix(map, 27.76, -82.63);
         new CSMarkerInfoCard(map, null, null, marker, null).show();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRemove).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return reports().length() == 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> reports().length() == 0));
         // another boater's dive flag cannot be removed
         String other = AppRun.get(HttpParamBuilder.getLoginURL(AppRun.newUser("Flag Sailor", "secret1"), "secret1", "test")).getString("user_id");
         AppRun.get(HttpParamBuilder.getAddCrowdPOIURL("8", "18", other, "", "", "0", 27.76, -82.63));

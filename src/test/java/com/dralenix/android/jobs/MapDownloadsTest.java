@@ -63,7 +63,7 @@ public class MapDownloadsTest {
     }
 
     /** The first fix starts the 5 s poll; waits until its answer has set the stamp. */
-    void pollUntil(java.util.function.BooleanSupplier done) {
+    void pollUntil(AppRun.Condition done) {
         map.onLocationChanged(MapJobsTest.fix(27.7, -82.6, 1000));
         assertTrue(AppRun.waitFor(done));
     }

@@ -374,13 +374,7 @@ public class PoiJobsTest {
     public void poi9CancelAPendingRequest() throws Exception {
         new HttpPostRequest(map, "addPOI", HttpParamBuilder.getAddPOIBulkURL(), (t, r, e) -> { }, false, null,
                 HttpParamBuilder.getAddPOIJSON(userId, 27.70, -82.60, "4", "{\"name\":\"Old Bridge\"}")).execute();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return AppRun.get(HttpParamBuilder.getRequestedPOIURL(userId)).getJSONArray("details").length() == 1;
-            } catch (Exception ex) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getRequestedPOIURL(userId)).getJSONArray("details").length() == 1));
         fix(map, 27.70, -82.60);
         screen.pause().resume();
         assertTrue(AppRun.waitFor(() -> pending() != null));
@@ -417,12 +411,6 @@ public class PoiJobsTest {
         assertEquals("Quiet cove", ((TextView) card.findViewById(R.id.edName)).getText().toString());
         ((TextView) card.findViewById(R.id.edNotes)).setText("Good anchorage, sandy bottom");
         card.findViewById(R.id.btnSave).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return AppRun.get(HttpParamBuilder.getPrivateLocationURL(userId)).toString().contains("sandy bottom");
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getPrivateLocationURL(userId)).toString().contains("sandy bottom")));
     }
 }

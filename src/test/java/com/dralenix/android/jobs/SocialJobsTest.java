@@ -121,13 +121,7 @@ public class SocialJobsTest {
         FriendActivity friends = Robolectric.buildActivity(FriendActivity.class,
                 new Intent().putExtra("isGroup", false)).setup().get();
         row(friends.findViewById(R.id.rv_friends), 0).findViewById(R.id.btnAccept).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return AppRun.get(HttpParamBuilder.getFriendURL(id(userB))).getJSONArray("details").length() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getFriendURL(id(userB))).getJSONArray("details").length() == 1));
         assertEquals(id(userA), AppRun.get(HttpParamBuilder.getFriendURL(id(userB))).getJSONArray("details")
                 .getJSONObject(0).getString("user_id"));
     }
@@ -228,13 +222,7 @@ public class SocialJobsTest {
         Dialog respond = shown(R.id.message);
         assertEquals("Met you at the ramp", ((TextView) respond.findViewById(R.id.message)).getText().toString());
         respond.findViewById(R.id.btnYes).performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return count(HttpParamBuilder.getFriendURL(id(userC)), "details") == 2;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
+        assertTrue(AppRun.waitFor(() -> count(HttpParamBuilder.getFriendURL(id(userC)), "details") == 2));
     }
 
     // SOC-6: create a group (an empty name is refused), add a friend, message it as a group; the member leaves

@@ -59,13 +59,9 @@ public class SocialMapTest {
     }
 
     /** Whether another user, near by, sees my vessel on the map. */
-    private boolean seenBy(String other) {
-        try {
-            JSONArray users = AppRun.get(HttpParamBuilder.getOnlineUsersURL("27.7", "-82.6", other)).getJSONArray("users");
-            return users.toString().contains("\"" + id(me) + "\"");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    private boolean seenBy(String other) throws Exception {
+        JSONArray users = AppRun.get(HttpParamBuilder.getOnlineUsersURL("27.7", "-82.6", other)).getJSONArray("users");
+        return users.toString().contains("\"" + id(me) + "\"");
     }
 
     // SOC-1: sharing on shows me to everyone; unticking Everyone leaves only friends and groups
