@@ -1,19 +1,13 @@
 package com.dralenix.android.inapp;
 
 /**
- * The outcome of an in-app billing operation: a response code (0 is success) and its message.
+ * The outcome of an in-app billing operation: its message (the response code is not kept).
  */
 public class IabResult {
-    private final int mResponse;
     private final String mMessage;
 
     public IabResult(int response, String message) {
-        mResponse = response;
         mMessage = message;
-    }
-
-    public int getResponse() {
-        return mResponse;
     }
 
     public String getMessage() {
