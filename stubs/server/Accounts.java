@@ -61,12 +61,7 @@ final class Accounts {
 
     /** The whole user record as the app stores it (private "_" fields left out). */
     static JsonObject userJson(JsonObject u) {
-        JsonObject out = new JsonObject();
-        for (String k : u.keySet()) {
-            if (!k.startsWith("_")) {
-                out.add(k, u.get(k).deepCopy());
-            }
-        }
+        JsonObject out = Store.publicCopy(u);
         out.addProperty("Code", "0");
         out.addProperty("server_date", Store.now());
         return out;
@@ -100,12 +95,8 @@ final class Accounts {
     }
 
     static void setAvatar(JsonObject u, String profile, String fromZip) {
-        String map = profile;
-        for (JsonElement e : Store.usersFile.getAsJsonArray("avatars")) {
-            if (str(e.getAsJsonObject(), "profile").equals(profile)) {
-                map = str(e.getAsJsonObject(), "top");
-            }
-        }
+        JsonObject avatar = Store.find(Store.usersFile.getAsJsonArray("avatars"), "profile", profile);
+        String map = avatar == null ? profile : str(avatar, "top");
         String zip = fromZip.isEmpty() ? (profile.startsWith("http") ? "0" : "1") : fromZip;
         u.add("user_avatars", obj("user_avatar_map", map, "user_avatar_profile", profile, "is_load_from_zip", zip));
     }
@@ -191,11 +182,16 @@ final class Accounts {
         u.addProperty("loginDate", Store.now());
         u.addProperty("deviceType", "android");
         u.addProperty("_device", r.get("deviceName"));
+        keepLocation(u, r);
+        return userJson(u);
+    }
+
+    /** Stores lat and long on the user when both are numbers. */
+    private static void keepLocation(JsonObject u, Req r) {
         if (!Double.isNaN(Store.num(r.get("lat"), Double.NaN)) && !Double.isNaN(Store.num(r.get("long"), Double.NaN))) {
             u.addProperty("latitude", r.get("lat"));
             u.addProperty("longitude", r.get("long"));
         }
-        return userJson(u);
     }
 
     // ---- users_new_v1.php, verify_email.php ----------------------------------------------------
@@ -211,10 +207,7 @@ final class Accounts {
                     throw new Fail(409, "This email is already registered");
                 }
                 JsonObject u = newUser(Store.newId(), email, r.need("password"), r.get("fullname"));
-                if (!Double.isNaN(Store.num(r.get("lat"), Double.NaN)) && !Double.isNaN(Store.num(r.get("long"), Double.NaN))) {
-                    u.addProperty("latitude", r.get("lat"));
-                    u.addProperty("longitude", r.get("long"));
-                }
+                keepLocation(u, r);
                 users.put(str(u, "user_id"), u);
                 sendVerification(u, r.base);
                 return obj("Status", "000", "email", email, "SuccessMsg", "A verification email has been sent to " + email);

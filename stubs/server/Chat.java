@@ -156,7 +156,7 @@ final class Chat {
                 if (t.messages.isEmpty() && !r.get("msg").isEmpty()) {
                     post(t, me, r.get("msg"), "", "", "", "");
                 }
-                return obj("Status", "000", "details", obj("threadID", t.id));
+                return Store.list(obj("threadID", t.id));
             }
             case "msg_send":
                 if (!r.files.isEmpty()) {
@@ -166,7 +166,7 @@ final class Chat {
                     return share(r, me);
                 }
                 JsonObject m = post(thread(r.need("threadID"), me), me, r.need("msg"), "", "", "", "");
-                return obj("Status", "000", "details", obj("msgID", str(m, "msgID")));
+                return Store.list(obj("msgID", str(m, "msgID")));
             case "reads_update": {
                 Thread t = thread(r.need("threadID"), me);
                 t.lastRead.put(me, t.lastId());
@@ -212,9 +212,10 @@ final class Chat {
                             "user_id_vessalName", str(u, "vesselName"), "user_avatars", u.get("user_avatars").deepCopy()));
                 }
             }
-            unread += t.unread(me);
+            int threadUnread = t.unread(me);
+            unread += threadUnread;
             details.add(obj("threadID", t.id, "timeStamp", str(last, "timeStamp"), "lastMessage", preview(last),
-                    "lastMessageUserID", str(last, "user_id"), "unReadCounts", String.valueOf(t.unread(me)),
+                    "lastMessageUserID", str(last, "user_id"), "unReadCounts", String.valueOf(threadUnread),
                     "group_id", Integer.parseInt(t.groupId), "group_owner_id", g == null ? 0 : Integer.parseInt(str(g, "user_id")),
                     "mute", t.muted.contains(me) ? 1 : 0, "group_name", g == null ? "" : str(g, "name"),
                     "users", others, "leftGroup", left));
@@ -258,7 +259,7 @@ final class Chat {
         Store.media.put(name, file);
         String url = r.base + "media/" + name;
         JsonObject m = post(t, me, "", field.equals("image_file") ? url : "", field.equals("video_file") ? url : "", "", "");
-        return obj("Status", "000", "details", obj("msgID", str(m, "msgID"), field, url));
+        return Store.list(obj("msgID", str(m, "msgID"), field, url));
     }
 
     /** Posts one message carrying the shared item into each friend's and each group's thread. */

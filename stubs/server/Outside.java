@@ -102,6 +102,10 @@ final class Outside {
         return unit.equals("1") ? m * 3.28084 : m;
     }
 
+    static String lengthUnit(String unit) {
+        return unit.equals("1") ? "ft" : "m";
+    }
+
     static String round(double v, int decimals) {
         return String.format(java.util.Locale.US, "%." + decimals + "f", v);
     }
@@ -230,7 +234,7 @@ final class Outside {
             advisories.add(obj("CraftAdvisoryTitle", "Small Craft Advisory", "CraftAdvisorySubTitle", str(site, "name"),
                     "CraftAdvisoryDateTime", day.atTime(0, 0).format(T),
                     "CraftAdvisoryDetails", "Winds up to " + Math.round(wind(maxWind, windUnit)) + " " + windUnit(windUnit)
-                            + ", seas up to " + round(maxSwell, 1) + " " + (swellUnit.equals("1") ? "ft" : "m") + "."));
+                            + ", seas up to " + round(maxSwell, 1) + " " + lengthUnit(swellUnit) + "."));
         }
         JsonObject summary = obj("CraftAdvisory", advisory ? 1 : 0,
                 "CraftAdvisoryIcon", Store.weatherFile.get("advisoryIcon").getAsString(),
@@ -239,16 +243,18 @@ final class Outside {
                 "airTemperatureLow", temp(low, tempUnit), "airTemperatureHigh", temp(high, tempUnit),
                 "waterTemperature", temp(monthly(site, "waterC", day), tempUnit),
                 "windSpeed", Math.round(wind(now[1], windUnit)) + " " + windUnit(windUnit),
-                "waveHeight", round(length(now[3], swellUnit), 1) + " " + (swellUnit.equals("1") ? "ft" : "m"),
+                "waveHeight", round(length(now[3], swellUnit), 1) + " " + lengthUnit(swellUnit),
                 "lowTide", nextExtreme(site, at, false).format(T), "highTide", nextExtreme(site, at, true).format(T));
         if (!details) {
             return Store.list(summary);
         }
         JsonObject sky = solunar(site, day, lat, lng);
         JsonObject w = summary.deepCopy();
-        for (String k : new String[]{"CraftAdvisory", "CraftAdvisoryIcon", "CraftAdvisoryMainTitle", "CraftAdvisoryData", "waveHeight"}) {
-            w.remove(k);
+        JsonObject out = new JsonObject(); // the advisory keys move to out; w keeps the rest, without waveHeight
+        for (String k : new String[]{"CraftAdvisory", "CraftAdvisoryIcon", "CraftAdvisoryMainTitle", "CraftAdvisoryData"}) {
+            out.add(k, w.remove(k));
         }
+        w.remove("waveHeight");
         JsonObject icons = Store.weatherFile.getAsJsonObject("icons");
         double humidity = Math.min(100, site.get("humidity").getAsDouble() + (rainTotal > 0 ? 15 : 0));
         double gamma = Math.log(humidity / 100) + 17.62 * now[0] / (243.12 + now[0]);
@@ -258,10 +264,6 @@ final class Outside {
         w.addProperty("pressure", Math.round(site.get("pressureHpa").getAsDouble() - 8 * (maxWind / site.get("windKn").getAsDouble() - 1)) + " hPa");
         w.addProperty("humidity", Math.round(humidity) + "%");
         w.addProperty("dewPoint", temp(243.12 * gamma / (17.62 - gamma), tempUnit));
-        JsonObject out = summary.deepCopy();
-        for (String k : w.keySet()) {
-            out.remove(k);
-        }
         out.add("Weather", w);
         out.add("Wind", winds);
         out.add("precipitation", rains);
@@ -273,10 +275,9 @@ final class Outside {
         out.addProperty("swellMaxValue", round(Math.max(1, maxSwell), 1));
         out.addProperty("currentTime", at.format(T));
         out.addProperty("WindTitle", "Wind (" + windUnit(windUnit) + ")");
-        out.addProperty("swellTitle", "Swell (" + (swellUnit.equals("1") ? "ft" : "m") + ")");
+        out.addProperty("swellTitle", "Swell (" + lengthUnit(swellUnit) + ")");
         out.addProperty("precipitationTitle", "Precipitation (mm)");
-        out.addProperty("tideTitle", "Tide (" + (tideUnit.equals("1") ? "ft" : "m") + ")");
-        out.remove("waveHeight");
+        out.addProperty("tideTitle", "Tide (" + lengthUnit(tideUnit) + ")");
         return Store.list(out);
     }
 

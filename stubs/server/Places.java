@@ -76,12 +76,8 @@ final class Places {
     }
 
     static String categoryName(String id) {
-        for (JsonElement e : Store.categoriesFile.getAsJsonArray("poi")) {
-            if (str(e.getAsJsonObject(), "ID").equals(id)) {
-                return str(e.getAsJsonObject(), "Name");
-            }
-        }
-        return "";
+        JsonObject c = Store.find(Store.categoriesFile.getAsJsonArray("poi"), "ID", id);
+        return c == null ? "" : str(c, "Name");
     }
 
     static JsonObject poi(String id) {
@@ -137,12 +133,11 @@ final class Places {
     }
 
     static JsonObject csCategory(String id) {
-        for (JsonElement e : Store.categoriesFile.getAsJsonArray("cs")) {
-            if (str(e.getAsJsonObject(), "ID").equals(id)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject c = Store.find(Store.categoriesFile.getAsJsonArray("cs"), "ID", id);
+        if (c == null) {
+            throw new Fail(400, "Unknown category " + id);
         }
-        throw new Fail(400, "Unknown category " + id);
+        return c;
     }
 
     /** listing_combine.php: POIs of the chosen categories near a place, or a search by name. */
@@ -189,12 +184,11 @@ final class Places {
     }
 
     static JsonObject permanent(String id, String base) {
-        for (JsonElement e : Store.withBase(Store.poisFile.get("permanent"), base).getAsJsonArray()) {
-            if (str(e.getAsJsonObject(), "ID").equals(id)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject p = Store.find(Store.withBase(Store.poisFile.get("permanent"), base).getAsJsonArray(), "ID", id);
+        if (p == null) {
+            throw new Fail(404, "Unknown permanent POI " + id);
         }
-        throw new Fail(404, "Unknown permanent POI " + id);
+        return p;
     }
 
     static JsonObject favorites(Req r, boolean permanent) {
@@ -375,7 +369,7 @@ final class Places {
                 Store.places.put(id, obj("loc_id", id, "name", r.need("name"), "notes", r.get("notes"),
                         "lat", String.valueOf(Store.coordinate(r, "lat")), "lon", String.valueOf(Store.coordinate(r, "lon")),
                         "user_id", me));
-                return obj("Status", "000", "details", obj("loc_id", id));
+                return Store.list(obj("loc_id", id));
             }
             case "edit": {
                 JsonObject p = owned(Store.places, r.need("loc_id"), "", "saved spot");
@@ -411,14 +405,9 @@ final class Places {
     static JsonObject crowdJson(JsonObject c, String viewer) {
         JsonObject u = Store.users.get(str(c, "User_id"));
         JsonObject category = csCategory(str(c, "category_id"));
-        String sub = "";
-        for (JsonElement e : Store.categoriesFile.getAsJsonArray("cs_sub")) {
-            if (str(e.getAsJsonObject(), "ID").equals(str(c, "sub_category_id"))) {
-                sub = str(e.getAsJsonObject(), "Sub Category");
-            }
-        }
-        JsonObject out = new JsonObject();
-        c.keySet().stream().filter(k -> !k.startsWith("_")).forEach(k -> out.add(k, c.get(k).deepCopy()));
+        JsonObject subCategory = Store.find(Store.categoriesFile.getAsJsonArray("cs_sub"), "ID", str(c, "sub_category_id"));
+        String sub = subCategory == null ? "" : str(subCategory, "Sub Category");
+        JsonObject out = Store.publicCopy(c);
         JsonArray likes = c.getAsJsonArray("_likes");
         out.addProperty("Category", str(category, "Name"));
         out.addProperty("SubCategory", sub);
@@ -488,7 +477,7 @@ final class Places {
                 if (r.get("mode").equals("like")) {
                     likes.add(me);
                 }
-                return obj("Status", "000", "details", obj("likeCounts", String.valueOf(likes.size())));
+                return Store.list(obj("likeCounts", String.valueOf(likes.size())));
             }
             case "list": { // reports near the place, SOS left out (the map poll carries them)
                 double lat = Store.coordinate(r, "lat");
@@ -511,8 +500,7 @@ final class Places {
     // ---- trips (breadcrumbs.php, breadcrumbs_bulk.php) -----------------------------------------
 
     static JsonObject tripJson(JsonObject t) {
-        JsonObject out = new JsonObject();
-        t.keySet().stream().filter(k -> !k.startsWith("_")).forEach(k -> out.add(k, t.get(k).deepCopy()));
+        JsonObject out = Store.publicCopy(t);
         String unit = str(Store.users.get(str(t, "user_id")), "distanceUnit");
         double meters = t.get("_meters").getAsDouble();
         out.addProperty("distance", unit.equals("0") ? String.format("%.2f km", meters / 1000)
@@ -542,7 +530,7 @@ final class Places {
         String time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("hh:mm a"));
         Store.trips.put(id, obj("id", id, "user_id", str(u, "user_id"), "name", str(r.body, "name"), "datetime", Store.now(),
                 "start_time", time, "stop_time", time, "listings", listings, "_meters", meters));
-        return obj("Status", "000", "details", obj("id", id));
+        return Store.list(obj("id", id));
     }
 
     static JsonObject trips(Req r) {

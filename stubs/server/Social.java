@@ -41,7 +41,10 @@ final class Social {
         if (areFriends(me, other)) {
             return new int[]{1, 0};
         }
-        JsonObject q = request(me, other) != null ? request(me, other) : request(other, me);
+        JsonObject q = request(me, other);
+        if (q == null) {
+            q = request(other, me);
+        }
         return q == null ? new int[]{0, 0} : new int[]{2, Integer.parseInt(str(q, "from"))};
     }
 
@@ -193,7 +196,7 @@ final class Social {
                 if (request(me, other) == null) {
                     requests.add(obj("from", me, "to", other, "notes", r.get("notes"), "seen", false));
                 }
-                return obj("Status", "000", "details", "Friend request sent");
+                return Store.list("Friend request sent");
             case "accept":
                 JsonObject q = request(other, me);
                 if (q == null) {
@@ -201,19 +204,19 @@ final class Social {
                 }
                 requests.remove(q);
                 friendships.add(Store.pairKey(me, other));
-                return obj("Status", "000", "details", "You are now friends");
+                return Store.list("You are now friends");
             case "reject": // rejects a request received, or cancels one sent
                 if (!requests.remove(request(other, me)) && !requests.remove(request(me, other))) {
                     throw new Fail(404, "No pending friend request");
                 }
-                return obj("Status", "000", "details", "Friend request removed");
+                return Store.list("Friend request removed");
             case "delete":
                 if (!friendships.remove(Store.pairKey(me, other))) {
                     throw new Fail(404, "Not a friend");
                 }
                 users.get(me).getAsJsonArray("friendsID").remove(Store.json(other));
                 users.get(other).getAsJsonArray("friendsID").remove(Store.json(me));
-                return obj("Status", "000", "details", "Friend removed");
+                return Store.list("Friend removed");
             default:
                 throw new Fail(400, "Unknown mode " + mode);
         }

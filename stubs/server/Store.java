@@ -163,6 +163,27 @@ final class Store {
         return o;
     }
 
+    /** A deep copy of o without its private ("_") keys, in the same key order. */
+    static JsonObject publicCopy(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (String k : o.keySet()) {
+            if (!k.startsWith("_")) {
+                out.add(k, o.get(k).deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The first object of a whose key holds value; null if none. */
+    static JsonObject find(JsonArray a, String key, String value) {
+        for (JsonElement e : a) {
+            if (str(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     static JsonObject ok(String message) {
         return obj("Status", "000", "SuccessMsg", message);
     }
