@@ -2,10 +2,10 @@
  * STAND-IN for the host's part of Google Play services' map renderer (the map itself is drawn by
  * Play services, which does not run here). The real client package (play-services-maps) stays:
  * a MapHost gives a real GoogleMap over a delegate that records what the app draws (markers,
- * polylines, polygons, circles, ground and tile overlays), camera moves, the map type and the
- * listeners the app sets, and works out the camera and a Web Mercator projection for a screen of
- * the given size. Tests and the start runner hand getMap() to a screen's onMapReady and read the
- * drawing back; clickMarker/clickMap/clickInfoWindow hand in the user's taps.
+ * polylines, polygons, circles, ground and tile overlays), the map type and the listeners the app
+ * sets, and works out the camera and a Web Mercator projection for a screen of the given size.
+ * Tests hand getMap() to a screen's onMapReady and read the drawing back; clickMarker/clickMap
+ * hand in the user's taps.
  */
 package host;
 
@@ -45,11 +45,10 @@ public final class MapHost {
     /** callDeclared found no method. */
     private static final Object NONE = new Object();
 
-    /** One thing the app drew: its kind ("marker", "polyline", ...), options and current state. */
+    /** One thing the app drew: its kind ("marker", "polyline", ...) and current state. */
     public static final class Drawn {
         public final String kind;
         public final String id;
-        public final Object options;
         private final Map<String, Object> state = new HashMap<>();
         private Object delegate;
         private boolean removed;
@@ -57,7 +56,6 @@ public final class MapHost {
         Drawn(String kind, String id, Object options) {
             this.kind = kind;
             this.id = id;
-            this.options = options;
             if (options == null) {
                 return;
             }
@@ -79,12 +77,6 @@ public final class MapHost {
             return state.get(property);
         }
 
-        /** What a marker's icon was made from: a Bitmap, a resource id, an asset or file name, a hue, or "default". */
-        public Object icon() {
-            Object icon = state.get("Icon");
-            return icon instanceof BitmapDescriptor ? ObjectWrapper.unwrap(((BitmapDescriptor) icon).zzb()) : null;
-        }
-
         public boolean isRemoved() {
             return removed;
         }
@@ -97,11 +89,10 @@ public final class MapHost {
 
     /** A camera update as made by CameraUpdateFactory: the new position from the current one. */
     private interface CameraMove {
-        CameraPosition apply(MapHost host, CameraPosition current);
+        CameraPosition apply(CameraPosition current);
     }
 
     private final List<Drawn> drawn = new ArrayList<>();
-    private final List<CameraPosition> cameraMoves = new ArrayList<>();
     private final Drawn mapState = new Drawn("map", "map", null);
     private final Drawn uiSettings = new Drawn("uiSettings", "uiSettings", null);
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -157,18 +148,8 @@ public final class MapHost {
         return camera;
     }
 
-    /** Each camera position the app moved or animated to, in order. */
-    public List<CameraPosition> getCameraMoves() {
-        return cameraMoves;
-    }
-
     public int getMapType() {
         return (Integer) mapState.get("MapType");
-    }
-
-    /** A map setting or listener as the app last set it, e.g. "MyLocationEnabled", "OnMarkerClickListener". */
-    public Object get(String property) {
-        return mapState.get(property);
     }
 
     /** The user taps a marker; without a listener that takes the tap its info window opens. */
@@ -178,10 +159,6 @@ public final class MapHost {
             marker.state.put("InfoWindowShown", true);
         }
         return handled;
-    }
-
-    public void clickInfoWindow(Drawn marker) {
-        fire("OnInfoWindowClickListener", marker.delegate);
     }
 
     public void clickMap(LatLng point) {
@@ -300,15 +277,9 @@ public final class MapHost {
                 return null;
             case "getCameraPosition":
                 return camera;
-            case "getMinZoomLevel":
-                return MIN_ZOOM;
-            case "getMaxZoomLevel":
-                return MAX_ZOOM;
             case "moveCamera":
             case "animateCamera":
-            case "animateCameraWithCallback":
-            case "animateCameraWithDurationAndCallback":
-                moveCamera((CameraMove) ObjectWrapper.unwrap((IObjectWrapper) args[0]), args[args.length - 1]);
+                moveCamera((CameraMove) ObjectWrapper.unwrap((IObjectWrapper) args[0]));
                 return null;
             case "getProjection":
                 return proxy(IProjectionDelegate.class, this::onProjectionCall);
@@ -320,12 +291,8 @@ public final class MapHost {
         }
     }
 
-    private void moveCamera(CameraMove move, Object callback) {
-        camera = move.apply(this, camera);
-        cameraMoves.add(camera);
-        if (callback != null && !(callback instanceof IObjectWrapper)) {
-            call(callback, "onFinish");
-        }
+    private void moveCamera(CameraMove move) {
+        camera = move.apply(camera);
         // The map reports the move after the app's current work, as the real one does.
         handler.post(() -> {
             fire("OnCameraMoveStartedListener", REASON_DEVELOPER_ANIMATION);
@@ -338,20 +305,20 @@ public final class MapHost {
     /** Calls the listener the app set under this name, if any, with these arguments. */
     private Object fire(String listener, Object... args) {
         Object target = mapState.get(listener);
-        return target == null ? null : call(target, null, args);
+        return target == null ? null : call(target, args);
     }
 
     /**
      * Calls the method of the map's listener interface (com.google.android.gms.maps.internal) that
-     * the target implements: the one of this name, or the one taking this many arguments.
+     * the target implements: the one taking this many arguments.
      */
-    private static Object call(Object target, String method, Object... args) {
+    private static Object call(Object target, Object... args) {
         for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
             for (Class<?> type : c.getInterfaces()) {
                 if (!type.getName().startsWith("com.google.android.gms.maps.internal.")) {
                     continue;
                 }
-                Object result = callDeclared(type, target, method, args);
+                Object result = callDeclared(type, target, args);
                 if (result != NONE) {
                     return result;
                 }
@@ -360,10 +327,9 @@ public final class MapHost {
         return null;
     }
 
-    private static Object callDeclared(Class<?> type, Object target, String method, Object[] args) {
+    private static Object callDeclared(Class<?> type, Object target, Object[] args) {
         for (Method m : type.getDeclaredMethods()) {
-            if (Modifier.isAbstract(m.getModifiers()) && m.getParameterCount() == args.length
-                    && (method == null || m.getName().equals(method))) {
+            if (Modifier.isAbstract(m.getModifiers()) && m.getParameterCount() == args.length) {
                 try {
                     return m.invoke(target, args);
                 } catch (ReflectiveOperationException e) {
@@ -378,28 +344,14 @@ public final class MapHost {
 
     private static CameraMove cameraMove(String name, Object[] a) {
         switch (name) {
-            case "zoomIn":
-                return (h, c) -> at(c.target, c.zoom + 1, c);
-            case "zoomOut":
-                return (h, c) -> at(c.target, c.zoom - 1, c);
             case "zoomTo":
-                return (h, c) -> at(c.target, (Float) a[0], c);
-            case "zoomBy":
-            case "zoomByWithFocus":
-                return (h, c) -> at(c.target, c.zoom + (Float) a[0], c);
-            case "scrollBy":
-                return (h, c) -> at(h.fromScreen(new Point(Math.round(h.width / 2f + (Float) a[0]),
-                        Math.round(h.height / 2f + (Float) a[1])), c), c.zoom, c);
+                return c -> at(c.target, (Float) a[0], c);
             case "newCameraPosition":
-                return (h, c) -> (CameraPosition) a[0];
-            case "newLatLng":
-                return (h, c) -> at((LatLng) a[0], c.zoom, c);
+                return c -> (CameraPosition) a[0];
             case "newLatLngZoom":
-                return (h, c) -> at((LatLng) a[0], (Float) a[1], c);
-            case "newLatLngBounds":
-                return (h, c) -> fit((LatLngBounds) a[0], h.width, h.height, (Integer) a[1], c);
+                return c -> at((LatLng) a[0], (Float) a[1], c);
             case "newLatLngBoundsWithSize":
-                return (h, c) -> fit((LatLngBounds) a[0], (Integer) a[1], (Integer) a[2], (Integer) a[3], c);
+                return c -> fit((LatLngBounds) a[0], (Integer) a[1], (Integer) a[2], (Integer) a[3], c);
             default:
                 return null;
         }

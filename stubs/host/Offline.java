@@ -14,15 +14,12 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class Offline extends ProxySelector {
     /** The discard port, which nothing on this machine serves. */
     private static final Proxy NOWHERE = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9));
-
-    private final List<URI> refused = Collections.synchronizedList(new ArrayList<>());
 
     private Offline() {
     }
@@ -35,18 +32,12 @@ public final class Offline extends ProxySelector {
         return (Offline) ProxySelector.getDefault();
     }
 
-    /** The outside addresses something tried to reach. */
-    public List<URI> refused() {
-        return refused;
-    }
-
     @Override
     public List<Proxy> select(URI uri) {
         String host = uri.getHost();
         if ("localhost".equals(host) || "127.0.0.1".equals(host) || "[::1]".equals(host) || "::1".equals(host)) {
             return Collections.singletonList(Proxy.NO_PROXY);
         }
-        refused.add(uri);
         return Collections.singletonList(NOWHERE);
     }
 

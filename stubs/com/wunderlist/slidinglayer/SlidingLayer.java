@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the SlidingLayer library (not served by the registry): a small working
- * replacement, a layout stuck to one side of its parent that slides open, shut or to a preview
- * strip, and tells the listener when a move starts and when it has ended.
+ * replacement, a layout stuck to one side of its parent that slides open or shut, and tells the
+ * listener when a move starts and when it has ended.
  */
 package com.wunderlist.slidinglayer;
 
@@ -15,13 +15,9 @@ public class SlidingLayer extends FrameLayout {
     public static final int STICK_TO_RIGHT = -1;
     public static final int STICK_TO_LEFT = -2;
     public static final int STICK_TO_TOP = -3;
-    public static final int STICK_TO_BOTTOM = -4;
 
     private static final int CLOSED = 0;
-    private static final int PREVIEW = 1;
     private static final int OPENED = 2;
-    /** Share of the layer that shows in preview. */
-    private static final float PREVIEW_SHARE = 0.25f;
 
     public interface OnInteractListener {
         void onOpen();
@@ -42,16 +38,8 @@ public class SlidingLayer extends FrameLayout {
     private int state = CLOSED;
     private OnInteractListener listener;
 
-    public SlidingLayer(Context context) {
-        super(context);
-    }
-
     public SlidingLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlidingLayer(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setStickTo(int stickTo) {
@@ -76,10 +64,6 @@ public class SlidingLayer extends FrameLayout {
         moveTo(OPENED, smooth);
     }
 
-    public void openPreview(boolean smooth) {
-        moveTo(PREVIEW, smooth);
-    }
-
     public void closeLayer(boolean smooth) {
         moveTo(CLOSED, smooth);
     }
@@ -91,7 +75,6 @@ public class SlidingLayer extends FrameLayout {
         state = newState;
         if (listener != null) {
             if (newState == OPENED) listener.onOpen();
-            else if (newState == PREVIEW) listener.onShowPreview();
             else listener.onClose();
         }
         place(smooth);
@@ -106,7 +89,6 @@ public class SlidingLayer extends FrameLayout {
         Runnable ended = () -> {
             if (listener == null || state != endState) return;
             if (endState == OPENED) listener.onOpened();
-            else if (endState == PREVIEW) listener.onPreviewShowed();
             else listener.onClosed();
         };
         animate().cancel();
@@ -126,7 +108,7 @@ public class SlidingLayer extends FrameLayout {
 
     /** How far the layer is pushed out of view in its current state. */
     private float offset(float size) {
-        float hidden = state == OPENED ? 0 : state == PREVIEW ? size * (1 - PREVIEW_SHARE) : size;
+        float hidden = state == OPENED ? 0 : size;
         return stickTo == STICK_TO_LEFT || stickTo == STICK_TO_TOP ? -hidden : hidden;
     }
 

@@ -3,7 +3,7 @@ package com.google.ar.core;
 
 public class Config {
 
-    public enum UpdateMode { BLOCKING, LATEST_CAMERA_IMAGE }
+    public enum UpdateMode { LATEST_CAMERA_IMAGE }
 
     public Config(Session session) {
     }

@@ -1,4 +1,4 @@
 /* STAND-IN for ARCore (an AR device; not served by the registry): see Session. */
 package com.google.ar.core;
 
-public enum TrackingState { TRACKING, PAUSED, STOPPED }
+public enum TrackingState { TRACKING, PAUSED }

@@ -25,10 +25,6 @@ public class ArSceneView extends SurfaceView {
     private Session session;
     private Frame arFrame;
 
-    public ArSceneView(Context context) {
-        super(context);
-    }
-
     public ArSceneView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

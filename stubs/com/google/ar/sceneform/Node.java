@@ -25,10 +25,6 @@ public class Node {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     /** Moves this node under another, or out of its parent when null. */
     public void setParent(Node parent) {
         if (this.parent != null) {

@@ -28,7 +28,6 @@ public class LocationMarker {
     /** Height above the device, in meters. */
     public float height;
     public ScalingMode scalingMode = ScalingMode.NO_SCALING;
-    private float scaleModifier = 1f;
     private LocationNodeRender renderEvent;
 
     public LocationMarker(double longitude, double latitude, Node node) {
@@ -37,12 +36,8 @@ public class LocationMarker {
         this.node = node;
     }
 
+    /** Nothing here draws the node, so its scale is not kept. */
     public void setScaleModifier(float scaleModifier) {
-        this.scaleModifier = scaleModifier;
-    }
-
-    public float getScaleModifier() {
-        return scaleModifier;
     }
 
     /** Run on each frame that draws the marker's node. */

@@ -41,16 +41,8 @@ public class LineChart extends View {
     // The drawing area and value range of the last layout, used by toX/toY.
     private float left, top, right, bottom, xMin, xMax, yMin, yMax;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setData(LineData data) {

@@ -14,7 +14,6 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private Mode mode = Mode.LINEAR;
     private int color = Color.BLACK;
     private float lineWidth = 1f;
@@ -28,7 +27,6 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     public void setMode(Mode mode) {
@@ -72,7 +70,6 @@ public class LineDataSet implements ILineDataSet {
     }
 
     @Override public List<Entry> getEntries() { return entries; }
-    @Override public String getLabel() { return label; }
     @Override public Mode getMode() { return mode; }
     @Override public int getColor() { return color; }
     @Override public float getLineWidth() { return lineWidth; }

@@ -3,10 +3,4 @@ package com.google.ar.core.exceptions;
 
 /** AR cannot run on this device; subclasses say why. */
 public class UnavailableException extends Exception {
-    public UnavailableException() {
-    }
-
-    public UnavailableException(String message) {
-        super(message);
-    }
 }

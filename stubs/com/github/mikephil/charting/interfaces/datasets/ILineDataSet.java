@@ -10,8 +10,6 @@ import java.util.List;
 public interface ILineDataSet {
     List<Entry> getEntries();
 
-    String getLabel();
-
     LineDataSet.Mode getMode();
 
     int getColor();
