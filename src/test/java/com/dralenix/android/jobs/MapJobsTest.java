@@ -108,6 +108,10 @@ public class MapJobsTest {
         assertEquals("23", text(R.id.tvSpeed)); // 10 m/s in mph, the new user's unit
         assertEquals("N", text(R.id.tvDirection));
         assertEquals("27.7009", KnowWake.getInstance().getCurrentLatitude());
+        map.onLocationChanged(fix(27.70106, -82.5990, 21000)); // a course of 80°
+        assertEquals("E", text(R.id.tvDirection));
+        map.onLocationChanged(fix(27.70016, -82.59891, 31000)); // a course of 175°
+        assertEquals("S", text(R.id.tvDirection));
     }
 
     // MAP-2: re-centre jumps to the boat at 16.5; a double tap on the boat button offers its

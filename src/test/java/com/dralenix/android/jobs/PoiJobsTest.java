@@ -222,20 +222,30 @@ public class PoiJobsTest {
         assertFalse(texts(business.findViewById(R.id.webCallClaimView1)).contains("CLAIM"));
     }
 
-    // POI-2: heart on the card, the side menu's favourites list, heart again
+    // POI-2: heart on the card, the side menu's favourites list, heart again on the list's card,
+    // which closes back to the remaining favourites
     @Test
     public void poi2FavouriteAddAndRemove() throws Exception {
         Dialog card = card("102");
         card.findViewById(R.id.btnFavorite).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.favoritePOIs.containsKey("102")));
         assertTrue(AppRun.get(HttpParamBuilder.getFavoriteURL(userId)).getJSONArray("details").toString().contains("\"102\""));
+        card("101").findViewById(R.id.btnFavorite).performClick();
+        assertTrue(AppRun.waitFor(() -> MapActivity.favoritePOIs.containsKey("101")));
         map.findViewById(R.id.fvDropdown).performClick();
         FavoriteActivity list = Robolectric.buildActivity(FavoriteActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
-        tap(list.findViewById(R.id.recyclerView), "Gulfport Municipal Marina");
-        assertEquals("Gulfport Municipal Marina", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.poi_name)).getText().toString());
-        card.findViewById(R.id.btnFavorite).performClick();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        tap(rows, "Gulfport Municipal Marina"); // the last row
+        Dialog listCard = ShadowDialog.getLatestDialog();
+        assertEquals("Gulfport Municipal Marina", ((TextView) listCard.findViewById(R.id.poi_name)).getText().toString());
+        listCard.findViewById(R.id.btnFavorite).performClick();
         assertTrue(AppRun.waitFor(() -> !MapActivity.favoritePOIs.containsKey("102")));
         assertFalse(AppRun.get(HttpParamBuilder.getFavoriteURL(userId)).getJSONArray("details").toString().contains("\"102\""));
+        listCard.findViewById(R.id.ibBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(listCard.isShowing());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(rows, "Harborage Bay Marina");
     }
 
     // POI-3, and its rules: text and a star are required

@@ -1,6 +1,7 @@
 package com.dralenix.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,9 +104,15 @@ public class SettingsOnTheMapTest {
         assertEquals("https://www.app.example/terms-of-use/", shadowOf(map).getNextStartedActivity().getDataString());
     }
 
-    @Test // ACC-11 (a): log out from the side menu clears the account but keeps the zone download date
+    @Test // ACC-11 (a): Cancel keeps the user; log out from the side menu clears the account but keeps the zone download date
     public void logoutClearsTheAccountAndReturnsToSignIn() {
         Utils.saveSharedPreference(map, "2024-01-01", "lastZoneUpdate");
+        String email = app.getUserEmailPass().get("USER_EMAIL_KEY");
+        map.findViewById(R.id.ivLogout).performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(R.id.btnCancel).performClick();
+        assertFalse(asked.isShowing());
+        assertEquals(email, app.getUserEmailPass().get("USER_EMAIL_KEY"));
         map.findViewById(R.id.ivLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSend).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -190,6 +190,7 @@ public class CaptainActivity extends Activity {
                             dialog1.dismiss();
                         }
                     });
+                    logoutDialogBinding.btnCancel.setOnClickListener(view -> dialog1.dismiss());
                     break;
                 case R.id.ivFB:
                     Intent intent = new Intent(Intent.ACTION_VIEW);

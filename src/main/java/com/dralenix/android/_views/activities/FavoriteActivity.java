@@ -95,6 +95,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
                 }
             } else {
+                POI poi = pois.get(position - permPOIs.size());
                 MarkerInfoCard card = new MarkerInfoCard(FavoriteActivity.this, new KWPOI(pois.get(position - permPOIs.size())));
                 card.showBackButton();
                 card.setOnClickDirectionListener(v -> {
@@ -113,20 +114,20 @@ public class FavoriteActivity extends AppCompatActivity {
                     favoriteAdapter.notifyItemRemoved(position);
                 });
 
-                // Copies the fuel and ramp price fields back from the card, so the listed POI
-                // keeps any values updated there.
+                // Copies the fuel and ramp price fields back from the card onto the POI it was
+                // opened for, so the listed POI keeps any values updated there.
                 card.setOnDismissListener(dialogInterface -> {
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price1(card.getKwpoi().getFuel_price1());
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price2(card.getKwpoi().getFuel_price2());
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price3(card.getKwpoi().getFuel_price3());
+                    poi.getListingData().setFuel_price1(card.getKwpoi().getFuel_price1());
+                    poi.getListingData().setFuel_price2(card.getKwpoi().getFuel_price2());
+                    poi.getListingData().setFuel_price3(card.getKwpoi().getFuel_price3());
 
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price_type1(card.getKwpoi().getFuel_price_type1());
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price_type2(card.getKwpoi().getFuel_price_type2());
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_price_type3(card.getKwpoi().getFuel_price_type3());
-                    pois.get(position - permPOIs.size()).getListingData().setFuel_prices_updated(card.getKwpoi().getFuel_prices_updated());
-                    pois.get(position - permPOIs.size()).getListingData().setRamp_prices_updated(card.getKwpoi().getRamp_prices_updated());
-                    pois.get(position - permPOIs.size()).getListingData().setBoat_ramp_fees(card.getKwpoi().getBoat_ramp_fees());
-                    pois.get(position - permPOIs.size()).getListingData().setBoat_ramp_fees_type(card.getKwpoi().getBoat_ramp_fees_type());
+                    poi.getListingData().setFuel_price_type1(card.getKwpoi().getFuel_price_type1());
+                    poi.getListingData().setFuel_price_type2(card.getKwpoi().getFuel_price_type2());
+                    poi.getListingData().setFuel_price_type3(card.getKwpoi().getFuel_price_type3());
+                    poi.getListingData().setFuel_prices_updated(card.getKwpoi().getFuel_prices_updated());
+                    poi.getListingData().setRamp_prices_updated(card.getKwpoi().getRamp_prices_updated());
+                    poi.getListingData().setBoat_ramp_fees(card.getKwpoi().getBoat_ramp_fees());
+                    poi.getListingData().setBoat_ramp_fees_type(card.getKwpoi().getBoat_ramp_fees_type());
                 });
                 card.show();
             }

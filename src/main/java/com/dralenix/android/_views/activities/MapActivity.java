@@ -873,6 +873,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                         application.logout();
                     });
                     logoutBinding.ivClose.setOnClickListener(view -> dialog.dismiss());
+                    logoutBinding.btnCancel.setOnClickListener(view -> dialog.dismiss());
                     break;
                 }
                 case R.id.ivOverlay:
@@ -3792,16 +3793,15 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             if (bearAngle != 0) {
                 rotateMarker(vesselMarker, (float) bearAngle);
             }
-            // The branches overlap and the first match wins, so the effective ranges are N above
-            // 340 or up to 20, NE 20–90, E 90–110, SE 110–180, S 180–200, SW 200–250, W 250–290
-            // and NW 290–340.
+            // The first match wins, so the effective ranges are N above 340 or up to 20, NE 20–70,
+            // E 70–110, SE 110–160, S 160–200, SW 200–250, W 250–290 and NW 290–340.
             if (bearAngle > 340 || bearAngle <= 20) {
                 binding.tvDirection.setText("N");
-            } else if (bearAngle > 0 && bearAngle <= 90) {
+            } else if (bearAngle > 0 && bearAngle <= 70) {
                 binding.tvDirection.setText("NE");
             } else if (bearAngle > 70 && bearAngle <= 110) {
                 binding.tvDirection.setText("E");
-            } else if (bearAngle > 90 && bearAngle <= 180) {
+            } else if (bearAngle > 90 && bearAngle <= 160) {
                 binding.tvDirection.setText("SE");
             } else if (bearAngle > 160 && bearAngle <= 200) {
                 binding.tvDirection.setText("S");

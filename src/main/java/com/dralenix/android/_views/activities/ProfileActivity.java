@@ -83,6 +83,7 @@ public class ProfileActivity extends Activity {
 				logout();
 			});
 			dialogBinding.ivClose.setOnClickListener(view12 -> dialog.dismiss());
+			dialogBinding.btnCancel.setOnClickListener(view12 -> dialog.dismiss());
 		});
 
 		binding.update.setOnClickListener(new View.OnClickListener() {
