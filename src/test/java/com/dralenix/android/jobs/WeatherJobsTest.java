@@ -22,6 +22,7 @@ import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.SplashScreen;
 import com.dralenix.android._views.activities.StationsActivity;
 import com.dralenix.android._views.activities.WeatherActivity;
+import com.dralenix.android.data.WxStation;
 import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.utils.DateTimeUtils;
 import com.github.mikephil.charting.charts.LineChart;
@@ -192,6 +193,17 @@ public class WeatherJobsTest {
         // the selection marker and the four stations of the downloaded list (DL-5) in range
         assertTrue(AppRun.waitFor(() -> host.drawn("marker").size() == 5));
         View screen = stations.getWindow().getDecorView();
+
+        // a tap on a station's pin opens that station's forecast
+        for (host.MapHost.Drawn pin : host.drawn("marker")) {
+            if (pin.get("Tag") instanceof WxStation && "8726674".equals(((WxStation) pin.get("Tag")).getId())) {
+                host.clickMarker(pin);
+            }
+        }
+        Intent forecast = shadowOf(stations).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), forecast.getComponent().getClassName());
+        assertEquals("8726674", forecast.getStringExtra("id"));
+        assertEquals("Tampa, FL", forecast.getStringExtra("locationName"));
 
         // fewer than three letters: no search, the list hides
         type(screen, "Cl");
