@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dralenix.android.AppRun;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.R;
+import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.RegistrationActivity;
 import com.dralenix.android._views.activities.SelectSignInActivity;
 import com.dralenix.android._views.activities.SignInActivity;
@@ -224,17 +225,35 @@ public class AccountJobsTest {
         assertEquals("Gail Google", app.getUser_2().getFullname());
     }
 
-    @Test // ACC-6 (up to the host: Facebook's login screen and Graph do not run here)
-    public void facebookSignInOpensFacebooksLogin() {
+    /** A Facebook sign-in from SelectSignInActivity, Facebook's login screen answering for the account. */
+    private SelectSignInActivity facebookSignIn(String email, String name) {
         SelectSignInActivity select = select();
+        select.findViewById(R.id.btnFBLogin).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
+        select.onActivityResult(login.requestCode, Activity.RESULT_OK, host.Facebook.loginResult(login.intent, email, name));
+        assertTrue(AppRun.waitFor(select::isFinishing));
+        return select;
+    }
+
+    @Test // ACC-6 (Facebook's login screen and Graph are host.Facebook)
+    public void facebookSignInOpensFacebooksLogin() throws Exception {
         // The manifest declares FacebookActivity; Robolectric's package manager does not resolve it.
         android.content.pm.ActivityInfo facebook = new android.content.pm.ActivityInfo();
         facebook.name = com.facebook.FacebookActivity.class.getName();
         facebook.packageName = app.getPackageName();
         shadowOf(app.getPackageManager()).addOrUpdateActivity(facebook);
-        select.findViewById(R.id.btnFBLogin).performClick();
-        Intent login = shadowOf(select).getNextStartedActivityForResult().intent;
-        assertEquals("com.facebook.FacebookActivity", login.getComponent().getClassName());
+        String email = "fern" + System.nanoTime() + "@test.example";
+        SelectSignInActivity select = facebookSignIn(email, "Fern Facebook");
+        assertEquals(WalkThroughActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(email, app.getUser_2().getEmail());
+        assertEquals("Fern Facebook", app.getUser_2().getFullname());
+        assertFalse(app.isPirate());
+
+        AppRun.get(HttpParamBuilder.getSelectVesselURL(app.getUser_2().getUserId(), "12", "1", "Blue Heron"));
+        select = facebookSignIn(email, "Fern Facebook");
+        assertEquals(MapActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Blue Heron", app.getUser_2().getVesselName());
     }
 
     @Test // ACC-7
