@@ -2,9 +2,10 @@
  * STAND-IN for the host's network (a device here may reach only this machine): install() routes
  * every HTTP(S) connection to another host through a proxy address on loopback where nothing
  * listens, so outside services the real client packages call on their own (Firebase
- * installations, Facebook's Graph API, Google's APIs, remote images) fail at once as on a device
- * without a connection, and nothing leaves the machine. Loopback (the backend stand-in) is
- * reached directly. Tests and the start runner call it before the app starts.
+ * installations, Facebook's Graph API unless host.Facebook answers it, Google's APIs, remote
+ * images) fail at once as on a device without a connection, and nothing leaves the machine.
+ * Loopback (the backend stand-in) is reached directly. Tests and the start runner call it before
+ * the app starts.
  */
 package host;
 
