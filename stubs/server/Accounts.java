@@ -279,6 +279,8 @@ final class Accounts {
             case "logout.php":
                 user(r);
                 Store.deviceTokens.remove(r.get("device_id"));
+                Store.records.add(obj("type", "logout", "user_id", r.get("user_id"), "device_id", r.get("device_id"),
+                        "time", Store.now()));
                 return Store.ok("Logged out");
             default: // app_download.php
                 Store.records.add(obj("type", "install", "device_id", r.need("device_id"), "lat", r.get("device_lat"),

@@ -85,6 +85,26 @@ public final class BackendServer {
         }
     }
 
+    /** What the stand-in recorded of one type ("install", "logout", "rating", ...), oldest first, as JSON. */
+    public static List<String> records(String type) {
+        List<String> found = new ArrayList<>();
+        synchronized (Store.class) {
+            for (JsonObject record : Store.records) {
+                if (Store.str(record, "type").equals(type)) {
+                    found.add(record.toString());
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The user each saved device token belongs to. */
+    public static Map<String, String> deviceTokens() {
+        synchronized (Store.class) {
+            return new HashMap<>(Store.deviceTokens);
+        }
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         int status = 200;
         Object result;

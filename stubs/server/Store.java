@@ -51,7 +51,7 @@ final class Store {
     static final Map<String, String> deviceTokens = new HashMap<>();
     static final Map<String, BackendServer.Blob> media = new HashMap<>();
     static final Map<String, String> smsCodes = new HashMap<>();
-    /** Everything else the app reports and nothing reads back: installs, feedback, claims, ratings. */
+    /** Everything else the app reports and never reads back: installs, logouts, feedback, claims, ratings. */
     static final List<JsonObject> records = new ArrayList<>();
     static int nextId = 1000;
     static int poiChanges;

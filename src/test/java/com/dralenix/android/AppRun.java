@@ -3,15 +3,22 @@ package com.dralenix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.dralenix.android.http.HttpParamBuilder;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,6 +38,33 @@ public final class AppRun {
     public static void backend() {
         server.BackendServer.ensureStarted();
         host.Offline.install();
+        device();
+    }
+
+    /**
+     * What every device has and Robolectric leaves out: its ANDROID_ID (64 random bits in hex, made
+     * at its first start) and Play services' instance-ID service.
+     */
+    private static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                String.format("%016x", new SecureRandom().nextLong()));
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = host.InstanceIdService.PLAY_SERVICES;
+        gms.setLongVersionCode(host.InstanceIdService.VERSION);
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(host.InstanceIdService.BIND_ACTION).setPackage(host.InstanceIdService.PLAY_SERVICES),
+                new ComponentName(host.InstanceIdService.PLAY_SERVICES, "InstanceId"),
+                new host.InstanceIdService().getBinder());
+    }
+
+    /** The registration token the device hands this app instance, asked for as the app asks. */
+    public static String deviceToken() {
+        String[] token = new String[1];
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(result -> token[0] = result.getToken());
+        waitFor(() -> token[0] != null);
+        return token[0];
     }
 
     /** Firebase's init provider, which a device runs at the process's start and Robolectric does not. */

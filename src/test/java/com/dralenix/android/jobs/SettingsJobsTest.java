@@ -25,9 +25,12 @@ import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android._views.activities.NotificationPreferencesActivity;
 import com.dralenix.android._views.activities.PreferencesActivity;
 import com.dralenix.android._views.activities.ProfileActivity;
+import com.dralenix.android._views.activities.SelectSignInActivity;
 import com.dralenix.android._views.activities.SettingsActivity;
 import com.dralenix.android._views.activities.UpdateVesselActivity;
 import com.dralenix.android.http.HttpParamBuilder;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -98,15 +101,24 @@ public class SettingsJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // ACC-11 (b), up to the host: the logout call waits for an FCM token, which only Google's servers hand out
-    public void profileLogoutAsksThenWaitsForTheToken() {
+    @Test // ACC-11 (b): the logout waits for the device's token, sends it and returns to sign-in
+    public void profileLogoutAsksThenWaitsForTheToken() throws Exception {
         AppRun.firebase();
+        String user = app.getUser_2().getUserId();
         ProfileActivity profile = open(settings, R.id.profile, ProfileActivity.class);
         profile.findViewById(R.id.logout).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btnSend).performClick();
         assertFalse(ask.isShowing());
-        assertEquals(email, app.getUserEmailPass().get("USER_EMAIL_KEY"));
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(SelectSignInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", app.getUserEmailPass().get("USER_EMAIL_KEY"));
+        List<String> logouts = server.BackendServer.records("logout");
+        JSONObject logout = new JSONObject(logouts.get(logouts.size() - 1));
+        assertEquals(user, logout.getString("user_id"));
+        assertEquals(AppRun.deviceToken(), logout.getString("device_id"));
     }
 
     @Test // ACC-9

@@ -14,6 +14,7 @@ import com.dralenix.android.KnowWake;
 import com.dralenix.android.R;
 import com.dralenix.android._views.activities.MapActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,11 +90,14 @@ public class StartOnTheMapTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    @Test // ACC-12: the first fix sends the install ping once (the FCM token needs Google's servers)
-    public void firstFixSendsTheInstallPing() {
+    @Test // ACC-12: opening the map saves the device's token with the user; the first fix sends the install ping once
+    public void firstFixSendsTheInstallPing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = open();
         map.onMapReady(new host.MapHost().getMap());
+        String user = app.getUser_2().getUserId();
+        String token = AppRun.deviceToken();
+        assertTrue(AppRun.waitFor(() -> user.equals(server.BackendServer.deviceTokens().get(token))));
         assertFalse(app.isAppInstalled());
         android.location.Location fix = new android.location.Location("fused");
         fix.setLatitude(27.7);
@@ -102,5 +106,17 @@ public class StartOnTheMapTest {
         map.onLocationChanged(fix);
         assertTrue(app.isAppInstalled());
         assertEquals("27.7", app.getCurrentLatitude());
+        String device = android.provider.Settings.Secure.getString(map.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        assertTrue(AppRun.waitFor(() -> {
+            for (String install : server.BackendServer.records("install")) {
+                JSONObject ping = new JSONObject(install);
+                if (device.equals(ping.getString("device_id")) && user.equals(ping.getString("user_id"))
+                        && ping.getString("lat").equals("27.7")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
