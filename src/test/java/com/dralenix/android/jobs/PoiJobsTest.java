@@ -236,6 +236,7 @@ public class PoiJobsTest {
         FavoriteActivity list = Robolectric.buildActivity(FavoriteActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         tap(rows, "Gulfport Municipal Marina"); // the last row
+        int listed = rows.getAdapter().getItemCount();
         Dialog listCard = ShadowDialog.getLatestDialog();
         assertEquals("Gulfport Municipal Marina", ((TextView) listCard.findViewById(R.id.poi_name)).getText().toString());
         listCard.findViewById(R.id.btnFavorite).performClick();
@@ -244,7 +245,7 @@ public class PoiJobsTest {
         listCard.findViewById(R.id.ibBack).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(listCard.isShowing());
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(listed - 1, rows.getAdapter().getItemCount());
         tap(rows, "Harborage Bay Marina");
     }
 
