@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.dralenix.android.AppRun;
 import com.dralenix.android.KnowWake;
@@ -98,9 +99,14 @@ public class MapDownloadsTest {
     public void channelMarkersAreDownloadedAndShown() {
         pollUntil(() -> !app.getLastUpdatedAid().isEmpty() && rows("ChannelMarker") > 0
                 && new File(map.getFilesDir(), "aid_green.png").exists()); // its pin comes with the icons (DL-1)
-        if (!app.isChannelMarker()) map.findViewById(com.dralenix.android.R.id.ivChannelMarker).performClick();
+        // The view first (its camera idle handled), then the layer, which fetches once: each fetch's
+        // pins are drawn as their icons load, and one that arrives after a later fetch or the
+        // switch-off cleared the layer is drawn all the same.
         host.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(27.595, -82.9), 13f));
-        assertTrue(AppRun.waitFor(() -> !aids().isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!app.isChannelMarker()) map.findViewById(com.dralenix.android.R.id.ivChannelMarker).performClick();
+        // the three aids within view: Egmont Channel 2, Tampa Bay Channel 1, Mullet Key Channel 5
+        assertTrue(AppRun.waitFor(() -> aids().size() == 3));
         com.dralenix.android.data.ChannelMarker aid = (com.dralenix.android.data.ChannelMarker) aids().get(0).get("Tag");
         host.clickMarker(aids().get(0)); // its card
         android.widget.TextView name = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.dralenix.android.R.id.poi_name);
