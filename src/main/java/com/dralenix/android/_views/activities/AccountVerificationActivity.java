@@ -80,11 +80,12 @@ public class AccountVerificationActivity extends FragmentActivity implements Vie
                         if(originalString.contains(" "))
                             originalString = originalString.replaceAll(" ", "");
 
-                        // "+1" is always prepended, so "5551234567" is sent as "+15551234567". The
-                        // request name must match the case in onHttpRequestComplete.
+                        // "+1" is prepended unless the number already starts with "+", so "5551234567"
+                        // is sent as "+15551234567". The request name must match the case in
+                        // onHttpRequestComplete.
                         new HttpRequest(this,
                                 "resendSMSVerification",
-                                HttpParamBuilder.getResendSmSVerificationURL("+1" + originalString),
+                                HttpParamBuilder.getResendSmSVerificationURL(originalString.startsWith("+") ? originalString : "+1" + originalString),
                                 this,
                                 true,
                                 getString(R.string.please_wait)).execute();
@@ -108,12 +109,12 @@ public class AccountVerificationActivity extends FragmentActivity implements Vie
     public void onHttpRequestComplete(String requestName, JSONObject response, VolleyError error) {
         switch (requestName) {
             case "resendSMSVerification":
-                // A toast appears only when there is a response and no error; failures show
-                // nothing here.
-                if (response != null) {
-                    if (error == null) {
-                        Toast.makeText(this, "SMS verification code has been sent successfully", Toast.LENGTH_LONG).show();
-                    }
+                // A success toast appears only when there is a response and no error; otherwise
+                // a failure toast is shown.
+                if (response != null && error == null) {
+                    Toast.makeText(this, "SMS verification code has been sent successfully", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(this, "SMS verification code could not be sent, please try again", Toast.LENGTH_LONG).show();
                 }
                 break;
             default:
