@@ -62,6 +62,8 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
     private var venuesSet: MutableSet<POI> = LinkedHashSet()
     private var venuesSetCS: MutableSet<CrowdPOI> = LinkedHashSet()
     private var areAllMarkersLoaded = false
+    private var renderGeneration = 0
+    private var isUpdateListenerAdded = false
     private var arHandler = Handler(Looper.getMainLooper())
     private val resumeArElementsTask: Runnable = Runnable {
         locationScene?.resume()
@@ -178,11 +180,13 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
     }
 
     private fun renderVenues() {
+        renderGeneration++
         setupAndRenderVenuesMarkers()
         updateVenuesMarkers()
     }
 
     private fun setupAndRenderVenuesMarkers() {
+        val generation = renderGeneration
         for (poi in venuesSet) {
             val venueMarkerView = ViewRenderable.builder()
                 .setView(this, R.layout.location_layout_renderable)
@@ -198,7 +202,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
 
                     try {
                         // A POI without coordinates or without a decodable pin image throws here.
-                        // The empty catch skips that POI, so it gets no marker.
+                        // The catch skips that POI, so it gets no marker.
                         val longitude: Double = poi.longitude!!
                         val latitude: Double = poi.latitude!!
                         val node = setVenueNode(poi, venueMarkerView)
@@ -207,17 +211,21 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
                         // on the main thread.
                         arHandler.postDelayed(
                             {
+                                if (generation != renderGeneration) return@postDelayed
                                 val view = venueMarkerView.get().view
                                 attachMarkerToScene(marker, view)
                                 // The loaded flag is set by whichever POI is last in the set's
-                                // insertion order. Until that one is attached, the update listener
-                                // skips every frame.
+                                // insertion order. Until that one is attached or skipped, the
+                                // update listener skips every frame.
                                 if (venuesSet.indexOf(poi) == venuesSet.size - 1) {
                                     areAllMarkersLoaded = true
                                 }
                             }, 200
                         )
                     } catch (ex: Exception) {
+                        if (venuesSet.indexOf(poi) == venuesSet.size - 1) {
+                            areAllMarkersLoaded = true
+                        }
                     }
                     null
                 }
@@ -246,6 +254,7 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
                         }
                         arHandler.postDelayed(
                             {
+                                if (generation != renderGeneration) return@postDelayed
                                 val view = venueMarkerView.get().view
                                 attachMarkerToScene(marker, view)
                                 if (venuesSetCS.indexOf(crowdPOI) == venuesSetCS.size - 1) {
@@ -254,6 +263,9 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
                             }, 200
                         )
                     } catch (ex: Exception) {
+                        if (venuesSetCS.indexOf(crowdPOI) == venuesSetCS.size - 1) {
+                            areAllMarkersLoaded = true
+                        }
                     }
                     null
                 }
@@ -261,6 +273,10 @@ class AugmentedRealityLocationActivity : AppCompatActivity() {
     }
 
     private fun updateVenuesMarkers() {
+        if (isUpdateListenerAdded) {
+            return
+        }
+        isUpdateListenerAdded = true
         arSceneView.scene.addOnUpdateListener { frameTime: FrameTime? ->
             if (!areAllMarkersLoaded) {
                 return@addOnUpdateListener
