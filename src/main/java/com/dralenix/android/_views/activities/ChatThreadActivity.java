@@ -156,7 +156,7 @@ public class ChatThreadActivity extends KnowWakeBaseActivity {
         binding.messageSplash.setVisibility(View.GONE);
 
         // The layout manager and divider are attached once, with the first adapter. Later
-        // refreshes only swap the data.
+        // refreshes swap the data and reattach the adapter if the empty state dropped it.
         if (chatThreadAdapter == null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(ChatThreadActivity.this));
             binding.recyclerView.addItemDecoration(new DividerItemDecoration(ChatThreadActivity.this, DividerItemDecoration.VERTICAL));
@@ -165,6 +165,9 @@ public class ChatThreadActivity extends KnowWakeBaseActivity {
             binding.recyclerView.setAdapter(chatThreadAdapter);
         } else {
             chatThreadAdapter.setChats(threads);
+            if (binding.recyclerView.getAdapter() == null) {
+                binding.recyclerView.setAdapter(chatThreadAdapter);
+            }
         }
 
         // The listener is set again on every refresh so positions index into the latest threads
@@ -234,7 +237,9 @@ public class ChatThreadActivity extends KnowWakeBaseActivity {
         binding.recyclerView.setVisibility(View.GONE);
         binding.messageSplash.setVisibility(View.GONE);
         binding.rvSearch.setLayoutManager(new LinearLayoutManager(ChatThreadActivity.this));
-        binding.rvSearch.addItemDecoration(new DividerItemDecoration(ChatThreadActivity.this, DividerItemDecoration.VERTICAL));
+        if (binding.rvSearch.getItemDecorationCount() == 0) {
+            binding.rvSearch.addItemDecoration(new DividerItemDecoration(ChatThreadActivity.this, DividerItemDecoration.VERTICAL));
+        }
 
         SearchAdapter adapter = new SearchAdapter(ChatThreadActivity.this, friends);
         binding.rvSearch.setAdapter(adapter);
