@@ -58,9 +58,10 @@ public class FriendActivity extends KnowWakeBaseActivity {
     @Override
     protected void onNotificationReceived(Intent extra) {
         super.onNotificationReceived(extra);
-        // A push refreshes the friend list and the unread badge with no loader, so the user is not
-        // interrupted.
-        getPendingRequest(false);
+        // A push refreshes the friend list (in friends mode only) and the unread badge with no
+        // loader, so the user is not interrupted.
+        if (!isGroupSelected)
+            getPendingRequest(false);
         getChatThreads(false);
     }
 
@@ -160,7 +161,8 @@ public class FriendActivity extends KnowWakeBaseActivity {
 
     /**
      * Shared list in which pending requests come first, followed by friends. Only
-     * getPendingRequest and getGroupFriends clear it. getFriends appends without clearing.
+     * getPendingRequest and getGroupFriends clear it. getFriends drops entries after the pending
+     * ones before appending.
      */
     ArrayList<Friend> friendArrayList = new ArrayList<>();
 
@@ -169,8 +171,11 @@ public class FriendActivity extends KnowWakeBaseActivity {
 
             if (response != null && error == null) {
                 try {
+                    if (friendArrayList.size() > requests)
+                        friendArrayList.subList(requests, friendArrayList.size()).clear();
                     for (int i = 0; i < response.getJSONArray("details").length(); i++) {
-                        JSONObject object = response.getJSONArray("details").getJSONObject(i);
+                        JSONObject object = response.getJSONArray("details").optJSONObject(i);
+                        if (object == null) continue;
                         Friend friend = new Friend(object);
                         friend.setStatus("Friend");
                         friendArrayList.add(friend);
@@ -186,12 +191,16 @@ public class FriendActivity extends KnowWakeBaseActivity {
     }
 
     void getPendingRequest(boolean showLoader) {
-        // Cleared before both loads so a refresh never duplicates entries.
+        // Cleared before both loads and again when the response arrives, so a refresh never
+        // duplicates entries.
         friendArrayList.clear();
+        if (binding.rvFriends.getAdapter() != null)
+            binding.rvFriends.getAdapter().notifyDataSetChanged();
         HttpRequest request = new HttpRequest(this, "pendingRequest", HttpParamBuilder.getPendingRequestsURL(application.getUser_2().getUserId()), (tag, response, error) -> {
 
             if (response != null && error == null) {
                 try {
+                    friendArrayList.clear();
                     requests = response.getJSONArray("details").length();
                     for (int i = 0; i < response.getJSONArray("details").length(); i++) {
                         JSONObject object = response.getJSONArray("details").getJSONObject(i);
@@ -199,6 +208,8 @@ public class FriendActivity extends KnowWakeBaseActivity {
                         friend.setStatus("Pending");
                         friendArrayList.add(friend);
                     }
+                    if (binding.rvFriends.getAdapter() != null)
+                        binding.rvFriends.getAdapter().notifyDataSetChanged();
                     // Friends are fetched only after pending requests load. If that request fails,
                     // the friend list is not refreshed.
                     getFriends();
@@ -263,7 +274,8 @@ public class FriendActivity extends KnowWakeBaseActivity {
         if (friendArrayList != null && friendArrayList.size() >= 1) {
             binding.friendSplash.setVisibility(View.GONE);
             binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (binding.rvFriends.getItemDecorationCount() == 0)
+                binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             FriendAdapter friendAdapter = new FriendAdapter(this, friendArrayList);
             binding.rvFriends.setAdapter(friendAdapter);
             friendAdapter.setClickViewProfileListener((view, position) -> {
@@ -286,7 +298,7 @@ public class FriendActivity extends KnowWakeBaseActivity {
     }
 
     /**
-     * Empty or null results leave the previous search list and the visibility unchanged.
+     * Empty or null results clear the search list and leave the visibility unchanged.
      */
     private void setUpSearchList(List<Friend> friendArrayList) {
         if (friendArrayList != null && friendArrayList.size() >= 1) {
@@ -294,9 +306,12 @@ public class FriendActivity extends KnowWakeBaseActivity {
             binding.rvFriends.setVisibility(View.GONE);
             binding.friendSplash.setVisibility(View.GONE);
             binding.rvSearch.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvSearch.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (binding.rvSearch.getItemDecorationCount() == 0)
+                binding.rvSearch.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             SearchAdapter searchAdapter = new SearchAdapter(this, friendArrayList);
             binding.rvSearch.setAdapter(searchAdapter);
+        } else {
+            binding.rvSearch.setAdapter(null);
         }
     }
 
@@ -330,7 +345,8 @@ public class FriendActivity extends KnowWakeBaseActivity {
                 // list shows the group splash.
                 try {
                     for (int i = 0; i < response.getJSONArray("data").length(); i++) {
-                        JSONObject object = response.getJSONArray("data").getJSONObject(i);
+                        JSONObject object = response.getJSONArray("data").optJSONObject(i);
+                        if (object == null) continue;
                         groupArrayList.add(new Group(object));
                     }
                 } catch (Exception e) {
@@ -348,7 +364,8 @@ public class FriendActivity extends KnowWakeBaseActivity {
         if (groupArrayList != null && groupArrayList.size() >= 1) {
             binding.groupSplash.setVisibility(View.GONE);
             binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (binding.rvFriends.getItemDecorationCount() == 0)
+                binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             // Kept in a field so the delete and leave callbacks can notify this adapter.
             groupAdapter = new GroupAdapter(this, groupArrayList, application.getUser_2().getUserId());
             binding.rvFriends.setAdapter(groupAdapter);
