@@ -105,6 +105,9 @@ public class GroupFriendActivity extends Activity {
     void getFriends() {
         // Cleared before each fetch so repeated resumes do not duplicate members.
         friendArrayList.clear();
+        if (binding.rvFriends.getAdapter() != null) {
+            binding.rvFriends.getAdapter().notifyDataSetChanged();
+        }
         HttpRequest request = new HttpRequest(this, "friends", HttpParamBuilder.getGroupFriendURL(groupId), (tag, response, error) -> {
 
             if (response != null && error == null) {
@@ -146,7 +149,9 @@ public class GroupFriendActivity extends Activity {
         // An empty or null result leaves the previous adapter in place, and no splash is shown.
         if (friendArrayList != null && friendArrayList.size() >= 1) {
             binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (binding.rvFriends.getItemDecorationCount() == 0) {
+                binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            }
             GroupFriendAdapter friendAdapter = new GroupFriendAdapter(this, friendArrayList);
             // Remove buttons appear only when the current user owns the group.
             friendAdapter.setShowRemove(application.getUser_2().getUserId().equals(String.valueOf(groupOwnerID)));
@@ -159,9 +164,13 @@ public class GroupFriendActivity extends Activity {
             binding.rvSearch.setVisibility(View.VISIBLE);
             binding.rvFriends.setVisibility(View.GONE);
             binding.rvSearch.setLayoutManager(new LinearLayoutManager(this));
-            binding.rvSearch.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (binding.rvSearch.getItemDecorationCount() == 0) {
+                binding.rvSearch.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            }
             SearchAdapter searchAdapter = new SearchAdapter(this, friendArrayList);
             binding.rvSearch.setAdapter(searchAdapter);
+        } else {
+            binding.rvSearch.setAdapter(null);
         }
     }
 
