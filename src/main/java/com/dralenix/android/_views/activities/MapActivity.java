@@ -419,6 +419,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
      * be non-null before the camera-idle listener runs.
      */
     private Location lastPoiLocation;
+    private LiveData<List<KWPOI>> poisInRange;
     private Marker depthMarker;
     boolean isMarkerRotating = false;
     boolean isFirstTime = true;
@@ -1121,8 +1122,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         String action = data.getStringExtra("action");
         // POI requests are refetched only for these four actions, and only once onMapReady has
         // supplied googleMap.
-        if ((action.equals("NEW_POI_APPROVED") || action.equals("NEW_POI_REJECTED") ||
-                action.equals("OPEN_ACTIVITY_5") || action.equals("OPEN_ACTIVITY_6")) && googleMap != null)
+        if (("NEW_POI_APPROVED".equals(action) || "NEW_POI_REJECTED".equals(action) ||
+                "OPEN_ACTIVITY_5".equals(action) || "OPEN_ACTIVITY_6".equals(action)) && googleMap != null)
             getPOIRequests();
     }
 
@@ -1268,6 +1269,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 new SignInDialog(MapActivity.this);
                 return;
             }
+            if (selectedStation == null)
+                return;
             Intent stationIntent = new Intent(MapActivity.this, StationsActivity.class);
             // Station details come from the static selectedStation, which must be set before this
             // button is used.
@@ -3251,11 +3254,11 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             binding.sidMenuView.alarmStatus.setTextColor(application.isAlarm() ? Color.GREEN : Color.RED);
 
             binding.alarmView.alarmScreen.setVisibility(View.GONE);
-            // The player is stopped and released only if it is playing.
+            // The player is stopped if it is playing, and always released.
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
             vibrator.cancel();
         });
 
@@ -3308,13 +3311,15 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
 
     public void showAddCSDialog() {
 
-        // onChanged runs on every emission of the category list, and each emission builds a new
-        // AddCSDialog.
-        application.getKnowWakeDatabase().poIsDAO().getCSCategories().observe(this, new Observer<List<CSCategory>>() {
+        // onChanged builds an AddCSDialog from the first non-null category list, and the observer
+        // then detaches, so each call opens one dialog.
+        LiveData<List<CSCategory>> csCategoriesData = application.getKnowWakeDatabase().poIsDAO().getCSCategories();
+        csCategoriesData.observe(this, new Observer<List<CSCategory>>() {
             @Override
             public void onChanged(List<CSCategory> cSCategories) {
                 if (cSCategories == null)
                     return;
+                csCategoriesData.removeObserver(this);
                 for (CSCategory csCategory : cSCategories) {
                     // Category "7" is kept as sosCategory so the SOS flow below can be given it.
                     if (csCategory.getID().equals("7")) {
@@ -3864,6 +3869,10 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         // screen point and back.
         final LatLng startLatLng = proj.fromScreenLocation(startPoint);
         final Interpolator interpolator = new LinearInterpolator();
+        // One segment per fix, from the previous fix to the new one. lastLocation still holds the
+        // previous fix here.
+        if (lastLocation != null)
+            distance += distance(lastLocation.getLatitude(), lastLocation.getLongitude(), toPosition.latitude, toPosition.longitude);
         handler.post(new Runnable() {
             double newLng, newLat;
 
@@ -3875,9 +3884,6 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 newLat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
                 vesselMarker.setPosition(new LatLng(newLat, newLng));
 
-                // Each frame adds the straight distance from the animation start to that frame's
-                // position. The field accumulates across all moves.
-                distance += distance(startLatLng.latitude, startLatLng.longitude, newLat, newLng);
                 if (t < 1.0) {
                     handler.postDelayed(this, 16);
                 } else {
@@ -3949,6 +3955,9 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     public void onConnected(Bundle arg0) {
         // The last known fix is shown before subscribing, so the map has a position before the
         // first update arrives.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            return;
         displayLocation(LocationServices.FusedLocationApi.getLastLocation(googleApiClient));
         startLocationUpdates();
     }
@@ -4023,6 +4032,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             parsePOIs(null);
             setUpFavoritesPOIs();
         }
+        if (mapCenterLocation == null)
+            return;
         // A non-empty last-update stamp means POIs are read from the local database. The query
         // uses a box extending 40 km from the map centre in each direction and the comma-separated
         // selected types.
@@ -4034,8 +4045,12 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             String sr = application.getSelectedPOIs();
             String[] arr = sr.split(",");
             // The LiveData observer is bound to this activity's lifecycle and calls setUpPOIs
-            // again whenever the matching rows change.
-            application.getKnowWakeDatabase().poIsDAO().loadInRange(arr, s, n, wLong, eLong).observe(this, this::setUpPOIs);
+            // again whenever the matching rows change. The previous range's observer is removed
+            // first.
+            if (poisInRange != null)
+                poisInRange.removeObservers(this);
+            poisInRange = application.getKnowWakeDatabase().poIsDAO().loadInRange(arr, s, n, wLong, eLong);
+            poisInRange.observe(this, this::setUpPOIs);
         } else if (!application.getSelectedPOIs().isEmpty()) {
             // Any earlier "fetchPOIs" request is cancelled so that an older response cannot
             // overwrite a newer one.
@@ -4283,7 +4298,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             return;
         }
 
-        sostimeCount+=5;
+        // The counter is only changed on the UI thread.
+        runOnUiThread(() -> sostimeCount += 5);
 
         if (currentLocation != null && lastPoiLocation!= null){
             // The TextView is updated on the UI thread. The speed is derived from currentLocation
@@ -4999,7 +5015,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
 
             binding.setLocationLayout.setVisibility(View.VISIBLE);
             binding.pinPoint.setVisibility(View.VISIBLE);
-            setPinHead("addLocation");
+            setPinHead("5");
 
             binding.setLocation.btnSend.setOnClickListener(v1 -> {
                 setCSEvent("addLocation", "save");
@@ -5571,9 +5587,10 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
 
     private void searchPOI(String placeName) {
 
-        // Fewer than two characters sends no request and shows the fixed options list again.
+        // Fewer than two characters sends no request, drops one in flight and shows the fixed
+        // options list again.
         if (placeName.length() < 2) {
-
+            KnowWake.getInstance().cancelPendingRequests("SEARCH");
             binding.rvOptions.setVisibility(View.VISIBLE);
             binding.rvSearch.setVisibility(View.GONE);
             return;
