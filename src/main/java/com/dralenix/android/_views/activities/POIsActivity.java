@@ -81,8 +81,8 @@ public class POIsActivity extends Activity {
         binding.ivDiveSites.setAlpha(0.5f);
         binding.ivServices.setAlpha(0.5f);
         binding.ivInlets.setAlpha(0.5f);
-        binding.ivWakeZone.setAlpha(0.5f);
-        binding.ivTowZones.setAlpha(0.5f);
+        binding.ivWakeZone.setAlpha(application.isSetWakeZones() ? 1f : 0.5f);
+        binding.ivTowZones.setAlpha(application.isSetTowZones() ? 1f : 0.5f);
 
         // Pirate mode dims four icons further, to 0.3, after the common 0.5 pass.
         if (application.isPirate()) {
