@@ -99,7 +99,7 @@ public class RegistrationActivity extends FragmentActivity implements GoogleApiC
             if (validateFields()) {
                 registerUser(binding.edEmailAddress.getText().toString()
                         , binding.edPassword.getText().toString()
-                        , binding.edName.getText().toString() + "\n\n");
+                        , binding.edName.getText().toString());
             }
         }
     };
@@ -217,7 +217,7 @@ public class RegistrationActivity extends FragmentActivity implements GoogleApiC
                             .show();
 
                 } else {
-                    Log.e(requestName, error.getLocalizedMessage());
+                    Log.e(requestName, "Registration failed", error);
                     KWToast.showErrorMessage(this, "Invalid credentials");
                 }
                 break;
