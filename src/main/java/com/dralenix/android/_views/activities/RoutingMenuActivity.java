@@ -463,7 +463,7 @@ public class RoutingMenuActivity extends AppCompatActivity {
             binding.lvSearchResults.setAdapter(adapter);
 
         } else {
-            binding.lvSearchResults.setVisibility(View.VISIBLE);
+            binding.lvSearchResults.setVisibility(View.GONE);
         }
     }
 
@@ -500,11 +500,16 @@ public class RoutingMenuActivity extends AppCompatActivity {
     }
 
     private void setUpSearchList(List<Friend> friends) {
-        // An empty result leaves the previous list and adapter in place.
-        if (friends == null || friends.size() < 1) return;
+        // An empty result clears the list.
+        if (friends == null || friends.size() < 1) {
+            binding.rvPeople.setAdapter(null);
+            return;
+        }
         binding.rvPeople.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvPeople.addItemDecoration(new DividerItemDecoration(this,
-                DividerItemDecoration.VERTICAL));
+        if (binding.rvPeople.getItemDecorationCount() == 0) {
+            binding.rvPeople.addItemDecoration(new DividerItemDecoration(this,
+                    DividerItemDecoration.VERTICAL));
+        }
         SearchAdapter adapter = new SearchAdapter(this, friends);
         binding.rvPeople.setAdapter(adapter);
     }
