@@ -249,15 +249,17 @@ public class SavedPlacesActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes the location on the server, then drops row i from the list and adapter when the
-     * callback runs. i is captured when the request starts.
+     * Removes the location on the server, then drops row i from the list and adapter when a
+     * response body arrives. i is captured when the request starts.
      */
     private void removePrivatePOI(List<PrivateLocation> pois, int i) {
         HttpRequest httpRequest = new HttpRequest(this, "removePVTPOIs",
                 HttpParamBuilder.getPVTPOIURL(pois.get(i).getLoc_id()),
                 (tag, responseString, error) -> {
-                    pois.remove(i);
-                    savedPlacesAdapter.notifyItemRemoved(i);
+                    if (responseString != null) {
+                        pois.remove(i);
+                        savedPlacesAdapter.notifyItemRemoved(i);
+                    }
 
                 }, true, getString(R.string.please_wait));
         httpRequest.execute();
