@@ -71,6 +71,7 @@ public class SearchActivity extends Activity {
                     search(s.toString());
               }
               else {
+                  KnowWake.getInstance().cancelPendingRequests("SEARCH");
                   poiList = new ArrayList<>();
                   adapter = new SearchPOIListAdapter(SearchActivity.this, poiList);
                   binding.lvSearchResults.setAdapter(adapter);
