@@ -98,19 +98,21 @@ public class SelectFriendActivity extends Activity {
             {
                 try {
                     for (int i = 0; i < jsonObject.getJSONArray("details").length(); i++) {
-                        JSONObject object = jsonObject.getJSONArray("details").getJSONObject(i);
-                        Friend friend = new Friend(object);
-                        // Each entry is marked "Friend". Its raw JSON is kept in jsonArrayFriends
-                        // at the same index as the Friend object.
-                        friend.setStatus("Friend");
+                        try {
+                            JSONObject object = jsonObject.getJSONArray("details").getJSONObject(i);
+                            Friend friend = new Friend(object);
+                            // Each entry is marked "Friend". Its raw JSON is kept in jsonArrayFriends
+                            // at the same index as the Friend object.
+                            friend.setStatus("Friend");
 
 
-                        jsonArrayFriends.add(object);
-                        friendArrayList.add(friend);
+                            jsonArrayFriends.add(object);
+                            friendArrayList.add(friend);
+                        } catch (Exception ignoredEntry) {
+                            // An entry that fails to parse is skipped; the rest are still listed.
+                        }
                     }
 
-                    // If any entry fails to parse, the catch skips this call and no list is shown
-                    // at all.
                     setUpList(friendArrayList);
 
                 } catch (Exception ignored) {
