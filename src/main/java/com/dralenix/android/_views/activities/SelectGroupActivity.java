@@ -2,6 +2,7 @@ package com.dralenix.android._views.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,17 +55,21 @@ public class SelectGroupActivity extends Activity {
                 try {
                     // Groups are read from "data", not "details".
                     for (int i = 0; i < object.getJSONArray("data").length(); i++) {
-                        JSONObject jsonObject = object.getJSONArray("data").getJSONObject(i);
-                        Group group = new Group(jsonObject);
-                        groups.add(group);
+                        try {
+                            JSONObject jsonObject = object.getJSONArray("data").getJSONObject(i);
+                            Group group = new Group(jsonObject);
+                            groups.add(group);
+                        } catch (Exception e) {
+                            Log.e("SelectGroupActivity", "Could not parse group entry " + i, e);
+                        }
                     }
 
                 } catch (Exception e) {
-
+                    Log.e("SelectGroupActivity", "Could not read group list", e);
                 }
 
-                // This runs outside the try, so groups parsed before a failing entry are still
-                // shown. An empty list gives an empty adapter.
+                // This runs outside the try, so every group that parsed is still shown even
+                // when an entry fails. An empty list gives an empty adapter.
                 setUpGroupList(groups);
 
             }
