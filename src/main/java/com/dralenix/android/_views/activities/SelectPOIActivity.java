@@ -74,7 +74,8 @@ public class SelectPOIActivity extends AppCompatActivity {
     private void setUpHistoryList(List<HistoryPOI> list) {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         HistoryPOIAdapter adapter = new HistoryPOIAdapter(this, list);
         binding.recyclerView.setAdapter(adapter);
         adapter.setClickListener((view, position) -> {
