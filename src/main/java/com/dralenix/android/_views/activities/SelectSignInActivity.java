@@ -153,6 +153,10 @@ public class SelectSignInActivity extends AppCompatActivity implements
             GraphRequest request = GraphRequest.newMeRequest(
                     loginResult.getAccessToken(),
                     (object, response) -> {
+                        if (object == null) {
+                            Log.e(TAG, "onCompleted: " + response);
+                            return;
+                        }
                         try {
                             Log.i(TAG, "onCompleted: "+object.toString());
                             String email = object.getString("email");
@@ -276,7 +280,7 @@ public class SelectSignInActivity extends AppCompatActivity implements
                     }
 
                 } else {
-                    Log.e(tag, error.getLocalizedMessage());
+                    Log.e(tag, "Sign in failed", error);
                     KWToast.showErrorMessage(this, "Invalid credentials");
                 }
                 break;
@@ -329,6 +333,14 @@ public class SelectSignInActivity extends AppCompatActivity implements
                     locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 
