@@ -120,6 +120,7 @@ public class ShareWithFriendActivity extends Activity {
                     }
                     setUpList(friendArrayList);
                 } catch (Exception e) {
+                    Toast.makeText(ShareWithFriendActivity.this, "Unable to load friends", Toast.LENGTH_SHORT).show();
                 }
             }
         }, true, getString(R.string.please_wait)).execute();
@@ -136,6 +137,7 @@ public class ShareWithFriendActivity extends Activity {
                         groups.add(group);
                     }
                 } catch (Exception e) {
+                    Toast.makeText(ShareWithFriendActivity.this, "Unable to load groups", Toast.LENGTH_SHORT).show();
                 }
                 setUpGroupList(groups);
             }
@@ -145,7 +147,8 @@ public class ShareWithFriendActivity extends Activity {
     private void setUpGroupList(List<Group> friendArrayList) {
         binding.rvFriends.setAdapter(null);
         binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (binding.rvFriends.getItemDecorationCount() == 0)
+            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         groupAdapter = new ChooseGroupAdapter(this, friendArrayList);
         binding.rvFriends.setAdapter(groupAdapter);
     }
@@ -190,7 +193,8 @@ public class ShareWithFriendActivity extends Activity {
     private void setUpList(List<Friend> friendArrayList) {
         binding.rvFriends.setAdapter(null);
         binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (binding.rvFriends.getItemDecorationCount() == 0)
+            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         friendAdapter = new ChooseFriendAdapter(this, friendArrayList);
         binding.rvFriends.setAdapter(friendAdapter);
     }
