@@ -336,7 +336,7 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                                 .setAnimationOut(R.anim.slide_up, R.anim.slide_up).show();
                     }
                 } else {
-                    Log.e(tag, error.getLocalizedMessage());
+                    Log.e(tag, "" + error.getLocalizedMessage());
                     KWToast.showErrorMessage(SignInActivity.this, "Invalid credentials");
                 }
                 break;
@@ -344,19 +344,19 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
                 if (result != null) {
                     KWToast.showSuccessMessage(SignInActivity.this, result.optString("SuccessMsg"));
                 } else {
-                    Log.e(tag, error.getLocalizedMessage());
+                    Log.e(tag, "" + error.getLocalizedMessage());
                     KWToast.showErrorMessage(SignInActivity.this, "Invalid email");
                 }
                 break;
             case "resendEmail":
                 if (result != null) {
-                    if (result.optString("email") == null) {
+                    if (TextUtils.isEmpty(result.optString("email"))) {
                         KWToast.showErrorMessage(SignInActivity.this, "Please register this user first");
                     } else {
                         KWToast.showSuccessMessage(SignInActivity.this, "Verification email has been sent to " + result.optString("email"));
                     }
                 } else {
-                    Log.e(tag, error.getLocalizedMessage());
+                    Log.e(tag, "" + error.getLocalizedMessage());
                     KWToast.showErrorMessage(SignInActivity.this, "Invalid email");
                 }
                 break;
@@ -384,6 +384,14 @@ public class SignInActivity extends AppCompatActivity implements GoogleApiClient
             if (locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER)) {
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
             }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 
