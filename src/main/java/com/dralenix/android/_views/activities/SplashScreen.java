@@ -98,8 +98,8 @@ public class SplashScreen extends AppCompatActivity implements HttpResponseHandl
                 finish();
             } else {
                 if (Utils.isEmpty(application.getUser_2().getUser_avatar_map())) {
-                    // The activity does not finish here. It stays open until getAvatarList gets a
-                    // usable reply.
+                    // The activity does not finish here. getAvatarList moves on to the map, or to
+                    // sign-in selection when it gets no usable reply.
                     getAvatarList();
                 } else {
                     startActivity(new Intent(this, MapActivity.class));
@@ -153,8 +153,12 @@ public class SplashScreen extends AppCompatActivity implements HttpResponseHandl
                         startActivity(new Intent(SplashScreen.this, MapActivity.class));
                         finish();
                     } catch (Exception e) {
-
+                        startActivity(new Intent(SplashScreen.this, SelectSignInActivity.class));
+                        finish();
                     }
+                } else {
+                    startActivity(new Intent(SplashScreen.this, SelectSignInActivity.class));
+                    finish();
                 }
             }
         }, false, getString(R.string.please_wait));
@@ -196,7 +200,9 @@ public class SplashScreen extends AppCompatActivity implements HttpResponseHandl
                     checkUpdate();
                 } else {
                     permissionCheckCount++;
-                    checkLocationPermission();
+                    if (checkLocationPermission()) {
+                        checkUpdate();
+                    }
                 }
                 break;
             }
