@@ -123,6 +123,7 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
             if (search.length() > 2) {
                 search(search);
             } else {
+                KnowWake.getInstance().cancelPendingRequests("SEARCH");
                 binding.rvSearch.setVisibility(View.GONE);
             }
         });
@@ -137,10 +138,16 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
         });
         binding.ibBack.setOnClickListener(v -> finish());
         binding.ivFocusUserLocation.setOnClickListener(v -> {
+            if (googleMap == null || selectedMarker == null)
+                return;
             LatLng userLocation = new LatLng(Double.parseDouble(application.getCurrentLatitude()), Double.parseDouble(application.getCurrentLongitude()));
             CameraUpdate location = CameraUpdateFactory.newLatLngZoom(userLocation, 11);  // Zoom in
             googleMap.animateCamera(location);
             selectedMarker.setPosition(userLocation);
+            WxStation userStation = new WxStation();
+            userStation.setLat(userLocation.latitude);
+            userStation.setLng(userLocation.longitude);
+            selectedMarker.setTag(userStation);
         });
         binding.currentLocation.setOnClickListener(v -> {
             double lat = Double.parseDouble(application.getCurrentLatitude());
@@ -332,7 +339,8 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
         binding.rvSearch.setVisibility(View.VISIBLE);
         binding.rvSearch.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        binding.rvSearch.addItemDecoration(itemDecoration);
+        if (binding.rvSearch.getItemDecorationCount() == 0)
+            binding.rvSearch.addItemDecoration(itemDecoration);
         SearchStationAdapter adapter = new SearchStationAdapter(this, stations);
         binding.rvSearch.setAdapter(adapter);
         adapter.setClickListener((view, position) -> {
@@ -372,9 +380,12 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
             binding.stationName.setText(wxStation.getName());
             if (isEmpty(wxStation.getName()))
                 binding.stationName.setVisibility(View.GONE);
+            else
+                binding.stationName.setVisibility(View.VISIBLE);
             LatLng latLng = new LatLng(wxStation.getLat(), wxStation.getLng());
             selectedMarker.setPosition(latLng);
             selectedMarker.setTag(wxStation);
+            selectedMarker.setVisible(true);
             CameraUpdate center = CameraUpdateFactory.newLatLngZoom(latLng, 11);  // Zoom in
             googleMap.animateCamera(center);
             // Lets the search watcher ignore the text change caused by setText above
@@ -443,12 +454,13 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
                                     .icon(BitmapDescriptorFactory.fromBitmap(resource))
                                     .anchor(0.5f, 0.5f)
                                     .position(new LatLng(lat, lng)));
-                            // When this pin is the station passed in as "id", the plain selection
-                            // marker is hidden and takes this station as its tag, so only the
-                            // station's own pin shows.
+                            // The first time this pin is the station passed in as "id", the plain
+                            // selection marker is hidden and takes this station as its tag, so only
+                            // the station's own pin shows.
                             if (stationId.equals(station.getId())) {
                                 selectedMarker.setTag(station);
                                 selectedMarker.setVisible(false);
+                                stationId = "";
                             }
                             marker.setTag(station);
                         }
