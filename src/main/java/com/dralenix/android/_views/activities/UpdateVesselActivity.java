@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.util.Log;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -125,6 +127,8 @@ public class UpdateVesselActivity extends Activity {
                         setUpRecyclerview(list, mUserAvatar);
 
                     } catch (Exception e) {
+                        Log.e("UpdateVesselActivity", "Failed to parse avatar list", e);
+                        Toast.makeText(UpdateVesselActivity.this, "Could not load vessel avatars", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
