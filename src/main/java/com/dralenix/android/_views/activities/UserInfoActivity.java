@@ -68,6 +68,7 @@ public class UserInfoActivity extends Activity {
                         new SelectGroupDialog(this, friend_id);
                         return true;
                     case R.id.menu_view_friends:
+                        if (friend == null) return true;
                         Intent intent = new Intent(UserInfoActivity.this, UserFriendActivity.class);
                         intent.putExtra("userId", friend.getUser_id());
                         intent.putExtra("vesselName", friend.getVesselName());
@@ -113,6 +114,7 @@ public class UserInfoActivity extends Activity {
      * Deletes the friendship and closes the screen on success; on failure the screen stays open.
      */
     void remove() {
+        if (friend == null) return;
         new HttpRequest(this,
                 "rejectRequest",
                 HttpParamBuilder.getDeleteFriendURL(application.getUser_2().getUserId(), friend.getUser_id()),
@@ -181,6 +183,7 @@ public class UserInfoActivity extends Activity {
      * Sends "Hi" to create the thread, then opens ChatActivity with the returned threadID.
      */
     void createChat() {
+        if (friend == null) return;
         new HttpRequest(this,
                 "createChat",
                 HttpParamBuilder.getCreateChatURL(application.getUser_2().getUserId(), friend.getUser_id(), "Hi"),
