@@ -311,7 +311,8 @@ public class WeatherActivity extends AppCompatActivity implements OnMapReadyCall
     private void setUpList(List<WxStation> list) {
         binding.rvSearch.setVisibility(View.VISIBLE);
         binding.rvSearch.setLayoutManager(new LinearLayoutManager(WeatherActivity.this));
-        binding.rvSearch.addItemDecoration(new DividerItemDecoration(WeatherActivity.this, DividerItemDecoration.VERTICAL));
+        if (binding.rvSearch.getItemDecorationCount() == 0)
+            binding.rvSearch.addItemDecoration(new DividerItemDecoration(WeatherActivity.this, DividerItemDecoration.VERTICAL));
         SearchStationAdapter adapter = new SearchStationAdapter(WeatherActivity.this, list);
         binding.rvSearch.setAdapter(adapter);
         adapter.setClickListener((view, position) -> {
@@ -353,10 +354,14 @@ public class WeatherActivity extends AppCompatActivity implements OnMapReadyCall
             binding.locationName.setText(wxStation.getLocation());
             binding.stationName.setText(wxStation.getName());
             LatLng latLng = new LatLng(wxStation.getLat(), wxStation.getLng());
-            selectedMarker.setPosition(latLng);
-            selectedMarker.setTag(wxStation);
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 6.5f);
-            googleMap.moveCamera(cameraUpdate);
+            if (selectedMarker != null) {
+                selectedMarker.setPosition(latLng);
+                selectedMarker.setTag(wxStation);
+            }
+            if (googleMap != null) {
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 6.5f);
+                googleMap.moveCamera(cameraUpdate);
+            }
             // A null id keeps the previous stationId, as happens when a place is picked.
             if (wxStation.getId() != null)
                 stationId = wxStation.getId();
