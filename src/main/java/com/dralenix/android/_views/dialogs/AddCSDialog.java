@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -117,12 +118,14 @@ public class AddCSDialog {
 
     /**
      * Observed with the activity as lifecycle owner, so the activity must be a MapActivity or the
-     * cast throws. The lambda runs again on every later emission while that activity is alive.
+     * cast throws. The observer detaches after the first non-null emission.
      */
     public void selectCategory2(CSCategory csCategory) {
         Utils.logEvent(activity, csCategory.getName() + "_start", null);
-        KnowWake.getInstance().getKnowWakeDatabase().poIsDAO().getCSSubCategories(csCategory.getID()).observe((MapActivity) activity, csSubCategories -> {
+        LiveData<List<CSSubCategory>> subCategories = KnowWake.getInstance().getKnowWakeDatabase().poIsDAO().getCSSubCategories(csCategory.getID());
+        subCategories.observe((MapActivity) activity, csSubCategories -> {
             if (csSubCategories != null) {
+                subCategories.removeObservers((MapActivity) activity);
                 // Several subcategories open a second grid, and the pick made there fires the
                 // listener. This chooser still closes below without reporting.
                 if (csSubCategories.size() > 1) {
