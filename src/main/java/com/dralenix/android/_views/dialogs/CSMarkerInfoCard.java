@@ -11,6 +11,7 @@ import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -21,6 +22,7 @@ import com.google.maps.android.clustering.ClusterManager;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.R;
 import com.dralenix.android._views.activities.MapActivity;
+import com.dralenix.android.data.CSCategory;
 import com.dralenix.android.databinding.CSMarkerInfoCardBinding;
 import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.http.HttpRequest;
@@ -125,7 +127,8 @@ public class CSMarkerInfoCard {
 
         // Heading, sub-heading and the dive-flag view appear only when the category has a
         // non-empty heading.
-        application.getKnowWakeDatabase().poIsDAO().getCSCategory(poi.getCategoryID()).observe((MapActivity) activity, csCategory -> {
+        LiveData<CSCategory> csCategoryData = application.getKnowWakeDatabase().poIsDAO().getCSCategory(poi.getCategoryID());
+        csCategoryData.observe((MapActivity) activity, csCategory -> {
             if (csCategory != null && !Utils.isEmpty(csCategory.getHeading())) {
                 dialogBinding.heading.setText(Utils.fromHtml(csCategory.getHeading()));
                 dialogBinding.subHeading.setText(Utils.fromHtml(csCategory.getSub_heading()));
@@ -133,6 +136,7 @@ public class CSMarkerInfoCard {
                 dialogBinding.diveFlagView.setVisibility(View.VISIBLE);
             }
         });
+        dialog.setOnDismissListener(d -> csCategoryData.removeObservers((MapActivity) activity));
     }
 
     public void setOnClickDirectionListener(View.OnClickListener clickListener) {
