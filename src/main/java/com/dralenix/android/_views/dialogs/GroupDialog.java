@@ -98,6 +98,7 @@ public class GroupDialog {
                         setUpList(mfriend);
 
                     } catch (Exception e) {
+                        KWToast.showErrorMessage(activity, "Could not load friends");
                     }
                 }
             }
