@@ -789,7 +789,7 @@ public class MarkerInfoCard {
      */
     private void setAdditionalData() {
         String[] dataTitles = kwpoi.getDataTitles().split(",");
-        String[] dataValues = kwpoi.getDataValues().split(",");
+        String[] dataValues = kwpoi.getDataValues().split(",", -1);
         for (int i = 0; i < dataTitles.length; i++) {
             String v = dataValues[i].replace("//", "/");
             String t = dataTitles[i];
