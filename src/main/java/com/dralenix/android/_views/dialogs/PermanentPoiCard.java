@@ -68,7 +68,7 @@ public class PermanentPoiCard {
         dialog.getWindow().setGravity(Gravity.TOP);
 
         // "ID", "logo" and "social_data" are required: getString and getJSONObject throw when one
-        // is missing. That skips the rest of the setup, but the card is still shown. Other keys
+        // is missing. That skips the rest of the setup, and the card is not shown. Other keys
         // are read with opt*, which yields an empty string or null when absent.
         try {
             poiId = jsonPoi.getString("ID");
@@ -223,6 +223,8 @@ public class PermanentPoiCard {
             updateFavorite(dialogBinding.btnFavorite);
 
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
 
         Utils.logEvent(activity, "permpoi_detail", null);
