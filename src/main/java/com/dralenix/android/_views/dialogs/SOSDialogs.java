@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -273,6 +274,10 @@ public class SOSDialogs {
                 new HttpResponseHandler() {
                     @Override
                     public void onHttpRequestComplete(String result, JSONObject response, VolleyError error) {
+                        if (error != null) {
+                            Toast.makeText(activity, "The SOS report could not be sent. Please try again.", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         application.setShareLocation(true);
                         ((MapActivity)activity).updateShareLocation("1");
                         ((MapActivity)activity).showShareLocationDialog(true);
