@@ -169,8 +169,8 @@ public class ChooseVesselFragment extends Fragment implements HttpResponseHandle
             valid = false;
         }
 
-        // The raw length is checked here, while the trimmed text is what gets stored or sent.
-        if (binding.edVesselName.getText().length() == 0) {
+        // The trimmed length is checked here, matching the trimmed text that gets stored or sent.
+        if (binding.edVesselName.getText().toString().trim().length() == 0) {
             binding.edVesselName.setError(getString(R.string.enter_vessel_name));
             valid = false;
         }
