@@ -171,6 +171,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
 		@Override
 		public void onClick(final View v) {
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 			// Plain messages with no msg_type get no popup menu.
 			if (Utils.isEmpty(chats.get(getAdapterPosition()).getMsg_type())) return;
 			
@@ -200,6 +201,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 							case "poi":
 								if (chats.get(getAdapterPosition()).getSharedPoi() != null) {
 									MapActivity.sharedTrip = null;
+									MapActivity.sharedPermPoi = null;
 									MapActivity.sharedLocation = null;
 									MapActivity.sharedSos = null;
 									MapActivity.sharedPoi = chats.get(getAdapterPosition()).getSharedPoi();
@@ -290,6 +292,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 			this.message.setVisibility(View.GONE);
 			imageMessage.setVisibility(View.GONE);
 			videoMessage.setVisibility(View.GONE);
+			typeImage.clearColorFilter();
 			
 			username.setText(message.getVesselName());
 			time.setText(DateTimeUtils.formatChatTime(message.getTimeStamp()));
@@ -351,7 +354,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 								typeName.setText(name);
 								Glide.with(context).load(iconURL).into(typeImage);
 							} catch (Exception e) {
-								// do nothing
+								// an incomplete point shows no name or icon
+								typeName.setText("");
+								typeImage.setImageDrawable(null);
 							}
 						}
 						type.setText("Shared Permanent Point:");
