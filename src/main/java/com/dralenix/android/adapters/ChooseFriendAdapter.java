@@ -78,13 +78,13 @@ public class ChooseFriendAdapter extends RecyclerView.Adapter<ChooseFriendAdapte
     }
 
     /**
-     * Only friends in the currently shown list are counted, so selected friends hidden by the
-     * filter text are left out. The same list object is cleared and refilled on every call, so a
+     * All friends are counted, so selected friends hidden by the filter text are included.
+     * The same list object is cleared and refilled on every call, so a
      * result kept by a caller changes on the next call.
      */
     public ArrayList<String> getSelectedIdList() {
         selectedIds.clear();
-        for (Friend friend : friendListFiltered) {
+        for (Friend friend : friends) {
             if (friend.isSelected()) {
                 selectedIds.add(friend.getUser_id());
             }
@@ -132,6 +132,7 @@ public class ChooseFriendAdapter extends RecyclerView.Adapter<ChooseFriendAdapte
         public void onClick(View view) {
             // Flips the flag on the Friend object itself, so the choice survives filtering and
             // rebinding. Only this row is then redrawn.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             friendListFiltered.get(getAdapterPosition()).setSelected(!friendListFiltered.get(getAdapterPosition()).isSelected());
             notifyItemChanged(getAdapterPosition());
         }
@@ -142,8 +143,9 @@ public class ChooseFriendAdapter extends RecyclerView.Adapter<ChooseFriendAdapte
             checkBox.setChecked(data.isSelected());
             if (!TextUtils.isEmpty(data.getVesselName())) {
                 username.setText(data.getVesselName());
+            } else {
+                username.setText(data.getName());
             }
-            username.setText(data.getVesselName());
             Utils.setVesselImage(context, data.getUser_avatar_profile(), userImage);
         }
     }
@@ -158,9 +160,10 @@ public class ChooseFriendAdapter extends RecyclerView.Adapter<ChooseFriendAdapte
                 // An empty query restores the full list, and any other query builds a new list
                 // from friends.
                 String charString = charSequence.toString();
+                List<Friend> result;
 
                 if (charString.isEmpty())
-                    friendListFiltered = friends;
+                    result = friends;
                 else {
 
                     List<Friend> filteredList = new ArrayList<>();
@@ -183,11 +186,11 @@ public class ChooseFriendAdapter extends RecyclerView.Adapter<ChooseFriendAdapte
                         }
                     }
 
-                    friendListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = friendListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
