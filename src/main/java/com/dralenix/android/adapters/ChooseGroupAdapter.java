@@ -77,12 +77,12 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter<ChooseGroupAdapter.
     }
 
     /**
-     * Collects group ids only from the currently shown list, so groups hidden by a filter are
-     * skipped. The returned list object is reused and cleared on each call.
+     * Collects group ids from all groups, so selected groups hidden by a filter are included.
+     * The returned list object is reused and cleared on each call.
      */
     public ArrayList<String> getSelectedIdList() {
         selectedIds.clear();
-        for (Group friend : friendListFiltered) {
+        for (Group friend : friends) {
             if (friend.isSelected()) {
                 selectedIds.add(friend.getGroup_id());
             }
@@ -130,6 +130,7 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter<ChooseGroupAdapter.
         public void onClick(View view) {
             // The selection is stored on the Group object, so it persists across filtering and
             // recycling.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             friendListFiltered.get(getAdapterPosition()).setSelected(!friendListFiltered.get(getAdapterPosition()).isSelected());
             notifyItemChanged(getAdapterPosition());
         }
@@ -151,10 +152,11 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter<ChooseGroupAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<Group> resultList;
 
                 // An empty query shows the full list again.
                 if (charString.isEmpty())
-                    friendListFiltered = friends;
+                    resultList = friends;
                 else {
 
                     List<Group> filteredList = new ArrayList<>();
@@ -173,11 +175,11 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter<ChooseGroupAdapter.
                         }
                     }
 
-                    friendListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = friendListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
