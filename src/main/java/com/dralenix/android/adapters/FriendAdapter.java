@@ -161,6 +161,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (editMode) {
                 // In edit mode a tap only flips the row's selected flag and rebinds it so the
                 // checkbox matches. getSelectedIds() reads these flags.
@@ -216,14 +217,15 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
                 btnAccept.setVisibility(View.GONE);
                 btnReject.setVisibility(View.GONE);
                 btnRemove.setVisibility(View.GONE);
+                btnRespond.setVisibility(View.GONE);
                 tvOptions.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(item.getVesselName())) {
                 username.setText(item.getVesselName());
+            } else {
+                username.setText(item.getName());
             }
-
-            username.setText(item.getVesselName());
             Utils.setVesselImage(context, item.getUser_avatar_profile(), userImage);
 
             // Listeners read getAdapterPosition() at click time, not the bind-time position,
@@ -274,12 +276,14 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
      * drops by one, never below zero. A null response or an error leaves the row unchanged.
      */
     void accept(int position) {
-        new HttpRequest(context, "acceptRequest", HttpParamBuilder.getAcceptRequestURL(application.getUser_2().getUserId(), friendListFiltered.get(position).getUser_id()),
+        final Friend friend = friendListFiltered.get(position);
+        new HttpRequest(context, "acceptRequest", HttpParamBuilder.getAcceptRequestURL(application.getUser_2().getUserId(), friend.getUser_id()),
                 (String requestId, JSONObject response, VolleyError error) -> {
                     if (response != null && error == null) {
                         try {
-                            friendListFiltered.get(position).setStatus("Friend");
-                            notifyItemChanged(position);
+                            friend.setStatus("Friend");
+                            int index = friendListFiltered.indexOf(friend);
+                            if (index >= 0) notifyItemChanged(index);
                             if (MapActivity.FRIEND_REQUESTS_COUNT > 0)
                                 MapActivity.FRIEND_REQUESTS_COUNT--;
                         } catch (Exception e) {
@@ -294,11 +298,15 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
      */
     void reject(int position) {
 
-        new HttpRequest(context, "rejectRequest", HttpParamBuilder.getRejectRequestURL(application.getUser_2().getUserId(), friendListFiltered.get(position).getUser_id()),
+        final Friend friend = friendListFiltered.get(position);
+        new HttpRequest(context, "rejectRequest", HttpParamBuilder.getRejectRequestURL(application.getUser_2().getUserId(), friend.getUser_id()),
                 (String requestId, JSONObject response, VolleyError error) -> {
                     if (response != null && error == null) {
-                        friendListFiltered.remove(position);
-                        notifyItemRemoved(position);
+                        int index = friendListFiltered.indexOf(friend);
+                        if (index >= 0) {
+                            friendListFiltered.remove(index);
+                            notifyItemRemoved(index);
+                        }
                         if (MapActivity.FRIEND_REQUESTS_COUNT > 0)
                             MapActivity.FRIEND_REQUESTS_COUNT--;
                     }
@@ -310,12 +318,13 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
      * pending request.
      */
     void remove(int position) {
-
-        new HttpRequest(context, "rejectRequest", HttpParamBuilder.getDeleteFriendURL(application.getUser_2().getUserId(), friendListFiltered.get(position).getUser_id()),
+        final Friend friend = friendListFiltered.get(position);
+        new HttpRequest(context, "rejectRequest", HttpParamBuilder.getDeleteFriendURL(application.getUser_2().getUserId(), friend.getUser_id()),
                 (String requestId, JSONObject response, VolleyError error) -> {
-                    if (response != null && error == null) {
-                        friendListFiltered.remove(position);
-                        notifyItemRemoved(position);
+                    int index = friendListFiltered.indexOf(friend);
+                    if (response != null && error == null && index >= 0) {
+                        friendListFiltered.remove(index);
+                        notifyItemRemoved(index);
                     }
                 }, true, context.getString(R.string.please_wait)).execute();
     }
