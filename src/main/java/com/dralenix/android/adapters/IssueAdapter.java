@@ -94,8 +94,12 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.ViewHolder> 
         public void onClick(View view) {
             // Flips this row's flag, then rebinds only this row so setSelected shows the new
             // state.
-            selectedIndex[getAdapterPosition()] = !selectedIndex[getAdapterPosition()];
-            IssueAdapter.this.notifyItemChanged(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedIndex[position] = !selectedIndex[position];
+            IssueAdapter.this.notifyItemChanged(position);
         }
     }
 
