@@ -99,6 +99,7 @@ public class POICategoryAdapter extends RecyclerView.Adapter<POICategoryAdapter.
             // The listener runs first, before any preference change, and it runs even when the
             // sign-in dialog is shown instead.
             if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             // While isPirate() is true, only "12" and "20" can be toggled. Any other row opens a
             // SignInDialog and keeps its preference as it is. The adapter's context must be an
