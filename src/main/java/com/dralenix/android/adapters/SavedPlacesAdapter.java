@@ -162,6 +162,7 @@ public class SavedPlacesAdapter extends RecyclerView.Adapter<SavedPlacesAdapter.
                         case R.id.menu_sp_share:
                             // Opens the share screen with type "location" and this row's loc_id as
                             // type_id.
+                            if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
                             Intent intent = new Intent(context, ShareWithFriendActivity.class);
                             intent.putExtra("type_id", privateLocations.get(getAdapterPosition()).getLoc_id());
                             intent.putExtra("type", "location");
@@ -181,6 +182,7 @@ public class SavedPlacesAdapter extends RecyclerView.Adapter<SavedPlacesAdapter.
             });
 
             status.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 // Flips the stored flag for this row's loc_id. An absent key reads as true, so the
                 // first tap stores false. Only this row is then redrawn, from the value just
