@@ -132,7 +132,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             } else {
                 username.setText("");
             }
-            btnSend.setVisibility(View.VISIBLE);
             // isFriend 0 shows Add Friend and 1 shows Message. Any other value, such as 2 after a
             // request is sent, shows only Cancel.
             if (friend.getIsFriend() == 0) {
@@ -214,8 +213,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                         try {
                             friendListFiltered.get(position).setIsFriend(2);
                             // The toast needs an Activity, so the adapter's context must be one.
-                            KWToast.showSuccessMessage((Activity) context, jsonObject.getString("details"));
                             notifyItemChanged(position);
+                            KWToast.showSuccessMessage((Activity) context, jsonObject.getString("details"));
                         } catch (Exception ignored) {
 
                         }
@@ -239,8 +238,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     if (jsonObject != null && error == null) {
                         try {
                             friendListFiltered.get(position).setIsFriend(0);
-                            KWToast.showSuccessMessage((Activity) context, jsonObject.getString("details"));
                             notifyItemChanged(position);
+                            KWToast.showSuccessMessage((Activity) context, jsonObject.getString("details"));
                         } catch (Exception ignored) {
 
                         }
