@@ -79,9 +79,12 @@ public class SearchPOIListAdapter extends BaseAdapter {
             holder.image.setVisibility(View.GONE);
             holder.state.setVisibility(View.GONE);
         } else if (list.get(position).getCategoryId().equals("PP")) {
+            holder.state.setVisibility(View.GONE);
             if (!Utils.isEmpty(list.get(position).getFuel_icon())) {
                 holder.image.setVisibility(View.VISIBLE);
                 Glide.with(activity).load(list.get(position).getFuel_icon()).into(holder.image);
+            } else {
+                holder.image.setVisibility(View.GONE);
             }
 
         } else {
