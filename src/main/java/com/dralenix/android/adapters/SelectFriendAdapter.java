@@ -169,8 +169,9 @@ public class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriendAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full, unfiltered list.
                 String charString = charSequence.toString();
+                List<Friend> result;
                 if (charString.isEmpty()) {
-                    friendListFiltered = friends;
+                    result = friends;
                 } else {
                     List<Friend> filteredList = new ArrayList<>();
                     for (Friend row : friends) {
@@ -188,13 +189,13 @@ public class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriendAdapte
                         }
                     }
 
-                    friendListFiltered = filteredList;
+                    result = filteredList;
                 }
 
-                // Filter runs performFiltering on a worker thread. The field is assigned here and
-                // again in publishResults on the UI thread.
+                // Filter runs performFiltering on a worker thread. The field is assigned only in
+                // publishResults on the UI thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = friendListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -223,6 +224,9 @@ public class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriendAdapte
         public void onClick(View v) {
             // The flag is flipped before the request is sent, and the new state decides add or
             // remove. The flag is not reverted if the request fails.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             friendListFiltered.get(getAdapterPosition()).setSelected(!friendListFiltered.get(getAdapterPosition()).isSelected());
             if (friendListFiltered.get(getAdapterPosition()).isSelected()) {
                 updateFriends(friendListFiltered.get(getAdapterPosition()).getUser_id());
@@ -233,12 +237,13 @@ public class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriendAdapte
         }
 
         public void bind(Friend vessel) {
-            // The row text always ends up as the vessel name.
+            // The row text is the vessel name when present, else the name.
             checkBox.setChecked(vessel.isSelected());
             if (!TextUtils.isEmpty(vessel.getVesselName())) {
                 username.setText(vessel.getVesselName());
+            } else {
+                username.setText(vessel.getName());
             }
-            username.setText(vessel.getVesselName());
             Utils.setVesselImage(context, vessel.getUser_avatar_profile(), userImage);
         }
     }
