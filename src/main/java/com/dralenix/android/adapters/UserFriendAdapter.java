@@ -136,8 +136,8 @@ public class UserFriendAdapter extends RecyclerView.Adapter<UserFriendAdapter.Vi
                             // State 2 makes bind() hide the send button and show the cancel
                             // button.
                             friendListFiltered.get(position).setIsFriend(2);
-                            KWToast.showSuccessMessage((Activity) context, response.getString("details"));
                             notifyItemChanged(position);
+                            KWToast.showSuccessMessage((Activity) context, response.getString("details"));
                         } catch (Exception ignored) {
                         }
                     }
@@ -155,8 +155,8 @@ public class UserFriendAdapter extends RecyclerView.Adapter<UserFriendAdapter.Vi
                     if (response != null && error == null) {
                         try {
                             friendListFiltered.get(position).setIsFriend(0);
-                            KWToast.showSuccessMessage((Activity) context, response.getString("details"));
                             notifyItemChanged(position);
+                            KWToast.showSuccessMessage((Activity) context, response.getString("details"));
                         } catch (Exception ignored) {
                         }
                     }
@@ -170,8 +170,9 @@ public class UserFriendAdapter extends RecyclerView.Adapter<UserFriendAdapter.Vi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list.
+                List<OnlineUser> result;
                 if (charString.isEmpty()) {
-                    friendListFiltered = allFriends;
+                    result = allFriends;
                 } else {
                     List<OnlineUser> filteredList = new ArrayList<>();
                     for (OnlineUser row : allFriends) {
@@ -181,11 +182,11 @@ public class UserFriendAdapter extends RecyclerView.Adapter<UserFriendAdapter.Vi
                         }
                     }
 
-                    friendListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = friendListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
