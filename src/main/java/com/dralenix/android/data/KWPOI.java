@@ -148,6 +148,18 @@ public class KWPOI {
             fuel_type_measurement3 = text(data.getFuel_type_measurement3());
             dataTitles = text(data.getDataTitles());
             dataValues = text(data.getDataValues());
+        } else {
+            depth = fuel = phone = ramps = restrooms = state = structure = website = "";
+            bridge_type = bridge_height = bridge_vhf = bridge_schedule = bridge_notes = business_ads = "";
+            fuel_price1 = fuel_price2 = fuel_price3 = "";
+            fuel_price_type1 = fuel_price_type2 = fuel_price_type3 = "";
+            business_claim = business_facebook = business_insta = business_twitter = business_youtube = "";
+            business_logo = business_logo_pin = features = "";
+            lazy_location_img = lazy_location_button = lazy_location_credit = lazy_location_blog_url = "";
+            vhf_channel = ads_img = btnName = btnLink = amenities = certifications = services = menu_link = "";
+            business_hours = fuel_prices_updated = ramp_prices_updated = boat_ramp_fees = boat_ramp_fees_type = "";
+            fuel_type_measurement1 = fuel_type_measurement2 = fuel_type_measurement3 = "";
+            dataTitles = dataValues = "";
         }
     }
 
