@@ -20,7 +20,7 @@ public class WhyAskDialogBindingImpl extends WhyAskDialogBinding  {
     static {
         // Slot 1 is cast to the ImageView ivClose and slot 2 to textView2, so the array size is 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231210, 1);
+        sViewsWithIds.put(R.id.ivClose, 1);
         sViewsWithIds.put(R.id.textView2, 2);
     }
 
