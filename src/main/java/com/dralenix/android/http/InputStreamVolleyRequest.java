@@ -6,16 +6,24 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /** A request whose response is handed over as the raw bytes of the body (a download). */
 public class InputStreamVolleyRequest extends Request<byte[]> {
     private final Response.Listener<byte[]> listener;
+    private final Map<String, String> params;
 
     public InputStreamVolleyRequest(int method, String url, Response.Listener<byte[]> listener,
                                     Response.ErrorListener errorListener, HashMap<String, String> params) {
         super(method, url, errorListener);
         this.listener = listener;
+        this.params = params;
         setShouldCache(false);
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        return params;
     }
 
     @Override
