@@ -299,15 +299,17 @@ public class ListingData implements Parcelable {
                     JSONArray array = response.getJSONArray("additionalData");
                     if(array != null){
                         for(int i=0;i<array.length();i++){
+                            // Both title and value are read before either is appended, so an
+                            // element missing either key stops the loop with both strings holding
+                            // the same number of entries.
+                            String title = array.getJSONObject(i).getString("title");
+                            String value = array.getJSONObject(i).getString("value");
                             if(i<array.length()-1){
-                                // The title is appended before the value is read. An element with
-                                // a title but no "value" leaves dataTitles one entry ahead of
-                                // dataValues when the loop stops.
-                                dataTitles += array.getJSONObject(i).getString("title") + ",";
-                                dataValues += array.getJSONObject(i).getString("value") + ",";
+                                dataTitles += title + ",";
+                                dataValues += value + ",";
                             } else {
-                                dataTitles += array.getJSONObject(i).getString("title");
-                                dataValues += array.getJSONObject(i).getString("value");
+                                dataTitles += title;
+                                dataValues += value;
                             }
                         }
                     }
