@@ -46,9 +46,10 @@ public class KWFirebaseMessagingService extends FirebaseMessagingService {
         // Listeners must register for the exact action string "NewNotification". The extras below
         // are read back by key, so renaming any key breaks those listeners.
         Intent intent = new Intent("NewNotification");
-        intent.putExtra("title", remoteMessage.getNotification().getTitle());
-        intent.putExtra("body", remoteMessage.getNotification().getBody());
-        String action = remoteMessage.getNotification().getClickAction();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        intent.putExtra("title", notification != null ? notification.getTitle() : null);
+        intent.putExtra("body", notification != null ? notification.getBody() : null);
+        String action = notification != null ? notification.getClickAction() : null;
         // Only these two click actions carry "lat"/"lng" from the data payload. For other actions
         // the extras are absent, not empty.
         if ("NEW_POI_APPROVED".equals(action) || "OPEN_ACTIVITY_7".equals(action)) {
