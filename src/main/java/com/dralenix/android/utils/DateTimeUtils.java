@@ -28,7 +28,7 @@ public class DateTimeUtils {
     }
     /**
      * Input must match "yyyy-MM-dd HH:mm:ss". Any parse failure returns null, and formatChatTime,
-     * toMonthYear and toMonthDayYear dereference that result.
+     * toMonthYear and toMonthDayYear then return an empty string.
      */
     public static Calendar toCalenderDate(String date){
         try {
@@ -106,6 +106,7 @@ public class DateTimeUtils {
      */
     public static String formatChatTime(String date){
         Calendar dateCal = toCalenderDate(date);
+        if (dateCal == null) return "";
         Calendar now = Calendar.getInstance();
 
         if (dateCal.get(Calendar.YEAR) != now.get(Calendar.YEAR)){
@@ -123,12 +124,14 @@ public class DateTimeUtils {
     }
     public static String toMonthYear(String date){
         Calendar dateCal = DateTimeUtils.toCalenderDate(date);
+        if (dateCal == null) return "";
 
         return MMMyyyy.format(dateCal.getTime());
     }
 
     public static String toMonthDayYear(String date){
         Calendar dateCal = DateTimeUtils.toCalenderDate(date);
+        if (dateCal == null) return "";
 
         return MMMMddyyyy.format(dateCal.getTime());
     }
