@@ -6,8 +6,8 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 /**
- * Limits typed numbers by digit count before and after the decimal point, and by an inclusive
- * value range.
+ * Limits typed numbers by digit count before and after the decimal point, and by the upper end
+ * of an inclusive value range.
  */
 public class DecimalDigitsInputFilter implements InputFilter {
 
@@ -40,11 +40,13 @@ public class DecimalDigitsInputFilter implements InputFilter {
 
         String text = null;
         try {
-            // The range check parses the old text with the new characters appended at the end.
+            // The range check parses the text as it would be after the edit. Only the upper bound
+            // is enforced, since a smaller value may still be typed on towards the minimum.
             // Unparsable text such as "" or "-" skips the check and is left to the pattern below.
-            text = dest.toString() + source.toString();
+            text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length());
             float mInput = Float.parseFloat(text);
-            if (!isInRange(min, max, mInput))
+            if (mInput > Math.max(min, max))
                 return "";
         } catch (NumberFormatException nfe) {
         }
