@@ -128,7 +128,7 @@ public class Utils {
         try {
             return  p.getInt(key,inputCount);
         } catch(Exception e) {
-            p.edit().putInt(key, inputCount);
+            p.edit().putInt(key, inputCount).apply();
             return inputCount;
         }
     }
@@ -475,7 +475,7 @@ public class Utils {
      */
     private static boolean unpackZip(Context context, String filename) {
         InputStream is;
-        ZipInputStream zis;
+        ZipInputStream zis = null;
         try {
             FileInputStream input = context.openFileInput(filename);
             String filename_new;
@@ -501,11 +501,13 @@ public class Utils {
                 // Otherwise this throws and the method returns false.
                 FileOutputStream fout = new FileOutputStream(resolveInFilesDir(context.getFilesDir(), filename_new));
 
-                while ((count = zis.read(buffer)) != -1) {
-                    fout.write(buffer, 0, count);
+                try {
+                    while ((count = zis.read(buffer)) != -1) {
+                        fout.write(buffer, 0, count);
+                    }
+                } finally {
+                    fout.close();
                 }
-
-                fout.close();
                 zis.closeEntry();
             }
 
@@ -513,6 +515,13 @@ public class Utils {
         } catch(IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return true;
