@@ -37,6 +37,7 @@ public class DownloadChannelMarkers {
     private static final String TAG = "DownloadChannelMarkers";
 
     private boolean isDownloading = false;
+    private RequestQueue mRequestQueue;
     private OnDownloadCompleteListener onDownloadCompleteListener;
 
     private Context context;
@@ -76,11 +77,14 @@ public class DownloadChannelMarkers {
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, response -> {
             if (response != null) {
                 try {
-                    FileOutputStream outputStream = context.openFileOutput("channelMarkers.zip", Context.MODE_PRIVATE);
-                    outputStream.write(response);
-                    outputStream.close();
+                    try (FileOutputStream outputStream = context.openFileOutput("channelMarkers.zip", Context.MODE_PRIVATE)) {
+                        outputStream.write(response);
+                    }
 
-                    unpackZip("channelMarkers.zip");
+                    if (!unpackZip("channelMarkers.zip")) {
+                        failed();
+                        return;
+                    }
 
                     Log.d(TAG, "Downloaded");
 
@@ -88,6 +92,7 @@ public class DownloadChannelMarkers {
                 } catch (Exception e) {
                     Log.d(TAG, "UNABLE TO DOWNLOAD FILE");
                     e.printStackTrace();
+                    failed();
                 }
             }
         }, error -> {
@@ -97,13 +102,14 @@ public class DownloadChannelMarkers {
         }, null);
 
         request.setRetryPolicy(new DefaultRetryPolicy(6000000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
         mRequestQueue.add(request);
     }
 
     private boolean unpackZip(String zipName) {
         InputStream inputStream;
-        ZipInputStream zipInputStream;
+        ZipInputStream zipInputStream = null;
 
         try {
             inputStream = context.openFileInput(zipName);
@@ -113,6 +119,9 @@ public class DownloadChannelMarkers {
 
             while((zEntry = zipInputStream.getNextEntry()) != null) {
                 String fileName = zEntry.getName();
+                File target = new File(context.getFilesDir(), fileName);
+                if (!target.getCanonicalPath().startsWith(context.getFilesDir().getCanonicalPath() + File.separator))
+                    throw new IOException("Invalid zip entry: " + fileName);
 
                 if(zEntry.isDirectory()) {
                     File f = new File(context.getFilesDir() + "/" + fileName);
@@ -120,16 +129,15 @@ public class DownloadChannelMarkers {
                     continue;
                 }
 
-                FileOutputStream fileOutputStream = new FileOutputStream(context.getFilesDir() + "/" + fileName);
-
-                //keep writing bytes into the new file until complete
-                int count;
-                while ((count = zipInputStream.read(buffer)) != -1) {
-                    //write 'count' bytes to the file output stream
-                    fileOutputStream.write(buffer, 0, count);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(context.getFilesDir() + "/" + fileName)) {
+                    //keep writing bytes into the new file until complete
+                    int count;
+                    while ((count = zipInputStream.read(buffer)) != -1) {
+                        //write 'count' bytes to the file output stream
+                        fileOutputStream.write(buffer, 0, count);
+                    }
                 }
                 //close the current entry
-                fileOutputStream.close();
                 zipInputStream.closeEntry();
             }
 
@@ -138,15 +146,21 @@ public class DownloadChannelMarkers {
             return true;
         } catch(IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return false;
     }
 
     public void readJsonStream() {
-        try {
+        try (FileInputStream in = context.openFileInput("usa_aid_navigation.json")) {
             Gson gson = new GsonBuilder().setLenient().create();
-            FileInputStream in = context.openFileInput("usa_aid_navigation.json");
             JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
             reader.beginArray();
             List<ChannelMarker> channelMarkers = new ArrayList<>();
@@ -167,6 +181,8 @@ public class DownloadChannelMarkers {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+            failed();
+            return;
         }
 
         proceed();
