@@ -20,6 +20,7 @@ import com.dralenix.android.http.InputStreamVolleyRequest;
 import com.dralenix.android.model.POI;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -38,6 +39,7 @@ public class DownloadJsonPOI {
     private static final String TAG = "DownloadJsonPOI";
 
     private boolean isDownloading = false;
+    private RequestQueue mRequestQueue;
     private OnDownloadCompleteListener onDownloadCompleteListener;
 
     private Context context;
@@ -77,16 +79,20 @@ public class DownloadJsonPOI {
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, response -> {
             if (response != null) {
                 try {
-                    FileOutputStream outputStream = context.openFileOutput("allPOIs.zip", Context.MODE_PRIVATE);
-                    outputStream.write(response);
-                    outputStream.close();
+                    try (FileOutputStream outputStream = context.openFileOutput("allPOIs.zip", Context.MODE_PRIVATE)) {
+                        outputStream.write(response);
+                    }
 
-                    unpackZip("allPOIs.zip");
+                    if (!unpackZip("allPOIs.zip")) {
+                        failed();
+                        return;
+                    }
 
                     Log.d(TAG, "Downloaded");
 
                     AsyncTask.execute(this::readJsonStream);
                 } catch (Exception e) {
+                    failed();
                     Log.d(TAG, "UNABLE TO DOWNLOAD FILE");
                     e.printStackTrace();
                 }
@@ -98,13 +104,15 @@ public class DownloadJsonPOI {
         }, null );
 
         request.setRetryPolicy(new DefaultRetryPolicy(6000000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
         mRequestQueue.add(request);
     }
 
     private boolean unpackZip(String zipName) {
         InputStream inputStream;
-        ZipInputStream zipInputStream;
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fileOutputStream = null;
 
         try {
             inputStream = context.openFileInput(zipName);
@@ -115,13 +123,19 @@ public class DownloadJsonPOI {
             while((zEntry = zipInputStream.getNextEntry()) != null) {
                 String fileName = zEntry.getName();
 
+                String basePath = context.getFilesDir().getCanonicalPath();
+                String targetPath = new File(context.getFilesDir(), fileName).getCanonicalPath();
+                if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
+                    throw new IOException("Invalid zip entry: " + fileName);
+                }
+
                 if(zEntry.isDirectory()) {
                     File f = new File(context.getFilesDir() + "/" + fileName);
                     f.mkdirs();
                     continue;
                 }
 
-                FileOutputStream fileOutputStream = new FileOutputStream(context.getFilesDir() + "/" + fileName);
+                fileOutputStream = new FileOutputStream(context.getFilesDir() + "/" + fileName);
 
                 //keep writing bytes into the new file until complete
                 int count;
@@ -131,6 +145,7 @@ public class DownloadJsonPOI {
                 }
                 //close the current entry
                 fileOutputStream.close();
+                fileOutputStream = null;
                 zipInputStream.closeEntry();
             }
 
@@ -139,16 +154,29 @@ public class DownloadJsonPOI {
             return true;
         } catch(IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(zipInputStream);
         }
 
         return false;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     public void readJsonStream() {
+        FileInputStream in = null;
+        JsonReader reader = null;
         try {
             Gson gson = new GsonBuilder().setLenient().create();
-            FileInputStream in = context.openFileInput("all_pois.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
+            in = context.openFileInput("all_pois.json");
+            reader = new JsonReader(new InputStreamReader(in, "UTF-8"));
             reader.beginArray();
             List<KWPOI> pois = new ArrayList<>();
 
@@ -171,6 +199,11 @@ public class DownloadJsonPOI {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+            failed();
+            return;
+        } finally {
+            closeQuietly(reader);
+            closeQuietly(in);
         }
 
         proceed();
