@@ -27,6 +27,8 @@ public class DownloadWakeZone {
     private boolean isDownloading = false;
     private OnDownloadCompleteListener onDownloadCompleteListener;
 
+    private static RequestQueue mRequestQueue;
+
     private Context context;
     private KnowWake application;
 
@@ -64,16 +66,20 @@ public class DownloadWakeZone {
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, response -> {
             if (response != null) {
                 try {
-                    FileOutputStream outputStream = context.openFileOutput("zone.zip", Context.MODE_PRIVATE);
-                    outputStream.write(response);
-                    outputStream.close();
+                    try (FileOutputStream outputStream = context.openFileOutput("zone.zip", Context.MODE_PRIVATE)) {
+                        outputStream.write(response);
+                    }
 
-                    unpackZip("zone.zip");
+                    if (!unpackZip("zone.zip")) {
+                        failed();
+                        return;
+                    }
 
                     Log.d(TAG, "Downloaded");
 
                     proceed();
                 } catch (Exception e) {
+                    failed();
                     Log.d(TAG, "UNABLE TO DOWNLOAD FILE");
                     e.printStackTrace();
                 }
@@ -85,13 +91,14 @@ public class DownloadWakeZone {
         }, null );
 
         request.setRetryPolicy(new DefaultRetryPolicy(6000000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
         mRequestQueue.add(request);
     }
 
     private boolean unpackZip(String zipName) {
         InputStream inputStream;
-        ZipInputStream zipInputStream;
+        ZipInputStream zipInputStream = null;
 
         try {
             inputStream = context.openFileInput(zipName);
@@ -102,21 +109,20 @@ public class DownloadWakeZone {
             // every file entry is written to the same zone.plist target
             while((zEntry = zipInputStream.getNextEntry()) != null) {
                 if(zEntry.isDirectory()) {
-                    File f = new File(context.getFilesDir() + "/zone.plist");
+                    File f = context.getFilesDir();
                     f.mkdirs();
                     continue;
                 }
 
-                FileOutputStream fileOutputStream = new FileOutputStream(context.getFilesDir() + "/zone.plist");
-
-                //keep writing bytes into the new file until complete
-                int count;
-                while ((count = zipInputStream.read(buffer)) != -1) {
-                    //write 'count' bytes to the file output stream
-                    fileOutputStream.write(buffer, 0, count);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(context.getFilesDir() + "/zone.plist")) {
+                    //keep writing bytes into the new file until complete
+                    int count;
+                    while ((count = zipInputStream.read(buffer)) != -1) {
+                        //write 'count' bytes to the file output stream
+                        fileOutputStream.write(buffer, 0, count);
+                    }
                 }
                 //close the current entry
-                fileOutputStream.close();
                 zipInputStream.closeEntry();
             }
 
@@ -125,6 +131,13 @@ public class DownloadWakeZone {
             return true;
         } catch(IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return false;
