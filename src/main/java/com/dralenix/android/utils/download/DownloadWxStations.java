@@ -78,25 +78,33 @@ public class DownloadWxStations {
 
     private void download(String url) {
         Log.d(TAG, "Downloading");
+        // A new request queue is created for every call and stopped once the request ends.
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, response -> {
+            mRequestQueue.stop();
             if (response != null) {
                 try {
                     // The archive is written whole to private storage first, because unpackZip
                     // reopens it by name through openFileInput.
-                    FileOutputStream outputStream = context.openFileOutput("wx_stations.zip", Context.MODE_PRIVATE);
-                    outputStream.write(response);
-                    outputStream.close();
-                    unpackZip("wx_stations.zip");
+                    try (FileOutputStream outputStream = context.openFileOutput("wx_stations.zip", Context.MODE_PRIVATE)) {
+                        outputStream.write(response);
+                    }
+                    if (!unpackZip("wx_stations.zip")) {
+                        failed();
+                        return;
+                    }
                     Log.d(TAG, "Downloaded");
                     // Parsing and inserting run on a background thread, not the main thread where
                     // Volley delivers responses.
                     AsyncTask.execute(this::readJsonStream);
                 } catch (Exception e) {
+                    failed();
                     Log.d(TAG, "UNABLE TO DOWNLOAD FILE");
                     e.printStackTrace();
                 }
             }
         }, error -> {
+            mRequestQueue.stop();
             failed();
             Log.d(TAG, "UNABLE TO DOWNLOAD FILE");
             error.printStackTrace();
@@ -104,8 +112,6 @@ public class DownloadWxStations {
         // Each attempt may take 6,000,000 ms (100 minutes), with one retry. In Volley the retry
         // timeout grows by timeout × 1.0, so the second attempt gets 12,000,000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(6000000, 1, 1.0f));
-        // A new request queue is created for every call.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
         mRequestQueue.add(request);
     }
 
@@ -115,7 +121,7 @@ public class DownloadWxStations {
      */
     private boolean unpackZip(String path) {
         InputStream is;
-        ZipInputStream zis;
+        ZipInputStream zis = null;
         try {
             String filename;
             is = context.openFileInput(path);
@@ -141,13 +147,11 @@ public class DownloadWxStations {
 
                 // Parent folders are not created here. A file whose folder was not made by an
                 // earlier directory entry throws, which ends the unpack with false.
-                FileOutputStream fout = new FileOutputStream(context.getFilesDir() + "/" + filename);
-
-                while ((count = zis.read(buffer)) != -1) {
-                    fout.write(buffer, 0, count);
+                try (FileOutputStream fout = new FileOutputStream(context.getFilesDir() + "/" + filename)) {
+                    while ((count = zis.read(buffer)) != -1) {
+                        fout.write(buffer, 0, count);
+                    }
                 }
-
-                fout.close();
                 zis.closeEntry();
             }
 
@@ -155,6 +159,13 @@ public class DownloadWxStations {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return true;
@@ -165,10 +176,9 @@ public class DownloadWxStations {
      * The archive must contain that file.
      */
     public void readJsonStream() {
-        try {
+        try (FileInputStream it = context.openFileInput("wx_stations.json");
+             JsonReader reader = new JsonReader(new InputStreamReader(it, "UTF-8"))) {
             Gson gson = new GsonBuilder().setLenient().create();
-            FileInputStream it = context.openFileInput("wx_stations.json");
-            JsonReader reader = new JsonReader(new InputStreamReader(it, "UTF-8"));
             reader.beginArray();
             List<WxStation> wxStations = new ArrayList<>();
             while (reader.hasNext()) {
@@ -187,10 +197,11 @@ public class DownloadWxStations {
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+            failed();
+            return;
         }
 
-        // Reached whether or not parsing succeeded, so completion is reported even when no
-        // stations were stored.
+        // Reached only when parsing succeeded and the stations were stored.
         proceed();
     }
 }
