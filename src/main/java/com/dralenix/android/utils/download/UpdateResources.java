@@ -21,6 +21,7 @@ import com.dralenix.android.http.HttpRequest;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -123,32 +124,38 @@ public class UpdateResources {
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, data, response -> {
             if (response != null) {
                 try {
-                    FileOutputStream outputStream = context.openFileOutput("icons.zip", Context.MODE_PRIVATE);
-                    outputStream.write(response);
-                    outputStream.close();
+                    try (FileOutputStream outputStream = context.openFileOutput("icons.zip", Context.MODE_PRIVATE)) {
+                        outputStream.write(response);
+                    }
                     Log.d("UpdateIcon", "Downloaded");
-                    unpackZip("icons.zip");
                     // The timestamp is saved only after the archive is written and unpackZip
-                    // returns. A request that fails leaves the old value, so the next run fetches
+                    // returns true. A request or extraction that fails leaves the old value, so the next run fetches
                     // again.
-                    application.setLastUpdatedIcons(lastModified);
+                    if (unpackZip("icons.zip"))
+                        application.setLastUpdatedIcons(lastModified);
                     dialog.hide();
                     proceed();
                 } catch (Exception e) {
                     dialog.hide();
                     Log.d("KEY_ERROR", "UNABLE TO DOWNLOAD FILE");
                     e.printStackTrace();
+                    proceed();
                 }
+            } else {
+                dialog.hide();
+                proceed();
             }
         }, error -> {
             error.printStackTrace();
             dialog.hide();
+            proceed();
         }, null);
         // Same policy as the station download: 6,000,000 ms per attempt, then one retry at
         // 12,000,000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(6000000, 1, 1.0f));
         RequestQueue mRequestQueue;
         mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
         mRequestQueue.add(request);
     }
 
@@ -157,8 +164,9 @@ public class UpdateResources {
      * directory are skipped, and the first IOException returns false.
      */
     private boolean unpackZip(String path) {
-        InputStream is;
-        ZipInputStream zis;
+        InputStream is = null;
+        ZipInputStream zis = null;
+        FileOutputStream fout = null;
         try {
             String filename;
             is = context.openFileInput(path);
@@ -182,7 +190,7 @@ public class UpdateResources {
                     continue;
                 }
 
-                FileOutputStream fout = new FileOutputStream(context.getFilesDir() + "/" + filename);
+                fout = new FileOutputStream(context.getFilesDir() + "/" + filename);
 
                 while ((count = zis.read(buffer)) != -1) {
                     fout.write(buffer, 0, count);
@@ -195,10 +203,21 @@ public class UpdateResources {
             zis.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(fout);
+            closeQuietly(zis);
+            closeQuietly(is);
             return false;
         }
 
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 
@@ -232,10 +251,12 @@ public class UpdateResources {
                             this.application.getKnowWakeDatabase().poIsDAO().insertCategories(csCategories);
                             getIconUrls();
                         });
+                        return;
                     }
                 }
             } catch (Exception ignored) {
             }
+            proceed();
         }, false, context.getString(R.string.please_wait));
         myReq.execute();
     }
@@ -250,7 +271,7 @@ public class UpdateResources {
         InputStreamVolleyRequest request = new InputStreamVolleyRequest(Request.Method.GET, url, response -> {
             if (response != null) {
                 try {
-                    String responseBody = new String(response, StandardCharsets.US_ASCII);
+                    String responseBody = new String(response, StandardCharsets.UTF_8);
                     JSONArray details = new JSONArray(responseBody);
                     final List<CSSubCategory> csCategories = new ArrayList<>(details.length());
                     for (int counter = 0; counter < details.length(); counter++) {
@@ -276,6 +297,7 @@ public class UpdateResources {
         }, Throwable::printStackTrace, null);
         RequestQueue mRequestQueue;
         mRequestQueue = Volley.newRequestQueue(context, new HurlStack());
+        mRequestQueue.addRequestFinishedListener(finished -> mRequestQueue.stop());
         mRequestQueue.add(request);
     }
 
@@ -319,10 +341,12 @@ public class UpdateResources {
                             this.application.getKnowWakeDatabase().poIsDAO().insertPOICategories(categories);
                             getCSCategories();
                         });
+                        return;
                     }
                 }
             } catch (Exception ignored) {
             }
+            proceed();
         }, false, context.getString(R.string.please_wait));
         myReq.execute();
     }
