@@ -145,6 +145,7 @@ public class BreadcrumbAdapter extends RecyclerView.Adapter<BreadcrumbAdapter.Vi
         @Override
         public void onClick(View view) {
             // Toggling changes only the local object; no request is sent from here.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             breadcrumbs.get(getAdapterPosition()).setEnable(!breadcrumbs.get(getAdapterPosition()).isEnable());
             notifyItemChanged(getAdapterPosition());
         }
