@@ -264,7 +264,8 @@ public class NewMessageActivity  extends Activity {
                     } else {
                         try {
                             for (int i = 0; i < object.getJSONArray("details").length(); i++) {
-                                JSONObject jsonObject = object.getJSONArray("details").getJSONObject(i);
+                                JSONObject jsonObject = object.getJSONArray("details").optJSONObject(i);
+                                if (jsonObject == null) continue;
                                 Friend friend = new Friend(jsonObject);
                                 friend.setStatus("Friend");
                                 list.add(friend);
@@ -285,7 +286,8 @@ public class NewMessageActivity  extends Activity {
         binding.rvFriends.setVisibility(View.VISIBLE);
         binding.rvChats.setVisibility(View.GONE);
         binding.rvFriends.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (binding.rvFriends.getItemDecorationCount() == 0)
+            binding.rvFriends.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
 
         FriendAdapter friendAdapter = new FriendAdapter(this, list);

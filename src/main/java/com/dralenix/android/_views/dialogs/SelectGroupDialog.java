@@ -73,7 +73,8 @@ public class SelectGroupDialog {
                 ArrayList<Group> groups = new ArrayList<>();
                 try {
                     for (int i = 0; i < response.getJSONArray("data").length(); i++) {
-                        JSONObject jsonObject = response.getJSONArray("data").getJSONObject(i);
+                        JSONObject jsonObject = response.getJSONArray("data").optJSONObject(i);
+                        if (jsonObject == null) continue;
                         Group group = new Group(jsonObject);
                         // only groups owned by the current user are offered
                         if (group.getUser_id().equals(application.getUser_2().getUserId())) {
