@@ -197,9 +197,11 @@ public class RegistrationVerificationActivity extends FragmentActivity implement
         switch (requestName) {
 
             case "resendSMSVerification":
-                // A failed resend shows no message.
+                // A failed resend shows an error.
                 if (response != null && error == null) {
                     KWToast.showSuccessMessage(this, "SMS verification code has been sent successfully");
+                } else {
+                    KWToast.showErrorMessage(this, "SMS verification code could not be sent, please try again");
                 }
                 break;
 
