@@ -60,6 +60,10 @@ public class AppStartTest {
     private static void answer(SplashScreen splash, org.robolectric.shadows.ShadowActivity.PermissionsRequest asked, int result) {
         int[] results = new int[asked.requestedPermissions.length];
         java.util.Arrays.fill(results, result);
+        answer(splash, asked, results);
+    }
+
+    private static void answer(SplashScreen splash, org.robolectric.shadows.ShadowActivity.PermissionsRequest asked, int[] results) {
         Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, splash, "dispatchRequestPermissionsResult",
@@ -83,6 +87,17 @@ public class AppStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         answer(splash, shadowOf(splash).getLastRequestedPermission(), android.content.pm.PackageManager.PERMISSION_GRANTED);
+        assertTrue(AppRun.waitFor(splash::isFinishing));
+    }
+
+    @Test // ST-1: location granted and storage refused is enough to go on
+    public void aPartlyGrantedAnswerGoesOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        int granted = android.content.pm.PackageManager.PERMISSION_GRANTED, denied = android.content.pm.PackageManager.PERMISSION_DENIED;
+        answer(splash, shadowOf(splash).getLastRequestedPermission(), new int[]{granted, denied, denied});
         assertTrue(AppRun.waitFor(splash::isFinishing));
     }
 }

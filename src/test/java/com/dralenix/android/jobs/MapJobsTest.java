@@ -148,6 +148,8 @@ public class MapJobsTest {
         map.findViewById(R.id.cb_satellite).performClick();
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, host.getMapType());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, KnowWake.getInstance().getMapType());
+        screen.pause().resume(); // back from the background before the first fix
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, host.getMapType());
         map.findViewById(R.id.cb_noaa_enc).performClick();
         assertFalse(((android.widget.CheckBox) map.findViewById(R.id.cb_noaa_enc)).isChecked());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, host.getMapType());
@@ -284,7 +286,8 @@ public class MapJobsTest {
             map.onLocationChanged(fix(27.7 + i * 0.001, -82.6, 1000 + i * 10000));
             settle();
         }
-        assertTrue(host.drawn("polyline").stream().anyMatch(p -> ((List<?>) p.get("Points")).size() >= 3));
+        int blue = androidx.core.content.ContextCompat.getColor(map, R.color.blue);
+        assertEquals(6, ((List<?>) drawn("polyline", "Color", blue).get(0).get("Points")).size()); // the start and one point per fix
         map.findViewById(R.id.btnStopTracks).performClick();
         dialogView(R.id.btnSave).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // no name yet

@@ -184,6 +184,12 @@ public class WeatherJobsTest {
 
     @Test // WX-3
     public void aStationChosenOnTheStationMapBecomesTheSideMenusStation() throws Exception {
+        // before the first fix there is no station yet: the button opens nothing
+        ActivityController<MapActivity> early = Robolectric.buildActivity(MapActivity.class).setup();
+        early.get().findViewById(R.id.btnSearchStations).performClick();
+        assertEquals(null, shadowOf(early.get()).getNextStartedActivity());
+        early.pause().stop();
+
         ActivityController<MapActivity> c = startMap(27.76, -82.63);
         MapActivity map = c.get();
         map.findViewById(R.id.btnSearchStations).performClick();
