@@ -103,6 +103,8 @@ public class ArJobsTest {
         assertEquals("1.3 km", WeatherJobsTest.text(shown.get("27.772,-82.628"), R.id.distance));
         assertEquals("1.1 km", WeatherJobsTest.text(shown.get("27.77,-82.63"), R.id.distance));
         assertFalse(shown.containsKey("27.727,-82.638"));
+        // local and crowd results both rendered within the attach delay: one marker each, no duplicates
+        assertEquals(shown.size(), scene.mLocationMarkers.size());
 
         // a tap on a POI's marker opens its card (POI-1)
         long now = SystemClock.uptimeMillis();

@@ -154,6 +154,9 @@ public class ChatJobsTest {
                 new Intent().putExtra("type_id", "101").putExtra("type", "poi"));
         shown(R.id.btnOk).findViewById(R.id.btnOk).performClick();
         row(share.findViewById(R.id.rv_friends), 0).performClick();
+        // a ticked friend hidden by the search text is still shared
+        SocialJobsTest.type(share.findViewById(R.id.search_view), "zzz");
+        assertTrue(AppRun.waitFor(() -> ((RecyclerView) share.findViewById(R.id.rv_friends)).getAdapter().getItemCount() == 0));
         share.findViewById(R.id.btnShare).performClick();
         assertTrue(AppRun.waitFor(share::isFinishing));
 

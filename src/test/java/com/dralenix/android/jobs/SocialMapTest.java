@@ -97,6 +97,13 @@ public class SocialMapTest {
         TextView badge = map.findViewById(R.id.pendingRequests);
         assertTrue(AppRun.waitFor(() -> badge.getText().toString().equals("2")));
         assertEquals(View.VISIBLE, badge.getVisibility());
+        // a data-only push (no notification part) is still broadcast and refreshes the badge
+        JSONObject third = AppRun.get(HttpParamBuilder.getLoginURL(AppRun.newUser("Third Boater", "secret1"), "secret1", "t"));
+        AppRun.get(HttpParamBuilder.getSendRequestURL(id(third), id(me), ""));
+        Bundle data = new Bundle();
+        data.putString("newPushData", "{\"titleText\":\"Third Boater\",\"detailText\":\"wants to be friends\"}");
+        Robolectric.setupService(KWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        assertTrue(AppRun.waitFor(() -> badge.getText().toString().equals("3")));
         map.findViewById(R.id.myFriends).performClick();
         assertEquals(ChatThreadActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
         map.findViewById(R.id.manageGroups).performClick();
