@@ -53,14 +53,14 @@ public class KWFirebaseMessagingService extends FirebaseMessagingService {
         // Only these two click actions carry "lat"/"lng" from the data payload. For other actions
         // the extras are absent, not empty.
         if ("NEW_POI_APPROVED".equals(action) || "OPEN_ACTIVITY_7".equals(action)) {
-            intent.putExtra("lat", (String) remoteMessage.getData().get("lat"));
-            intent.putExtra("lng", (String) remoteMessage.getData().get("lng"));
+            intent.putExtra("lat", remoteMessage.getData().get("lat"));
+            intent.putExtra("lng", remoteMessage.getData().get("lng"));
         }
         intent.putExtra("action", action);
 
         // "newPushData" is forwarded as the raw string from the data payload, without parsing.
         if (remoteMessage.getData() != null && remoteMessage.getData().containsKey("newPushData"))
-            intent.putExtra("newPushData", (String) remoteMessage.getData().get("newPushData"));
+            intent.putExtra("newPushData", remoteMessage.getData().get("newPushData"));
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }

@@ -26,7 +26,6 @@ import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.http.HttpRequest;
 import com.dralenix.android.model.ChatThread;
 import com.dralenix.android.model.Friend;
-import com.dralenix.android.model.GroupFriend;
 import com.dralenix.android.utils.Utils;
 
 import java.util.ArrayList;
@@ -186,9 +185,9 @@ public class ChatThreadActivity extends KnowWakeBaseActivity {
                 intent.putExtra("vesselType", "");
                 intent.putExtra("userId", "");
             } else if (threads.get(position).getUsers() != null && threads.get(position).getUsers().size() > 0) {
-                intent.putExtra("name", ((GroupFriend) threads.get(position).getUsers().get(0)).getUser_vesselName());
-                intent.putExtra("vesselType", ((GroupFriend) threads.get(position).getUsers().get(0)).getUser_avatar_profile());
-                intent.putExtra("userId", ((GroupFriend) threads.get(position).getUsers().get(0)).getUser_id());
+                intent.putExtra("name", threads.get(position).getUsers().get(0).getUser_vesselName());
+                intent.putExtra("vesselType", threads.get(position).getUsers().get(0).getUser_avatar_profile());
+                intent.putExtra("userId", threads.get(position).getUsers().get(0).getUser_id());
             }
             startActivity(intent);
         });

@@ -1689,7 +1689,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 // The list is sized to fit every row at 71 dp each, rounded up to whole pixels.
                 // For example, 142 px per row and 10 categories give 1420 px.
                 int row = (arrayList.size()) * (int) Math.ceil(Utils.convertDpToPx(this, 71.0f));
-                binding.sidMenuView.poiView.poiRecyclerView.getLayoutParams().height = (int) row;
+                binding.sidMenuView.poiView.poiRecyclerView.getLayoutParams().height = row;
                 adapter.setItemClickListener((view, position) -> shallRefreshPOI = true);
             }
         });
