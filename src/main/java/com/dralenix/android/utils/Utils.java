@@ -372,8 +372,7 @@ public class Utils {
 
     public static float convertDpToPx(Context context, float px) {
         Resources r = context.getResources();
-        float mPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
-        return mPx;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
     }
 
     public static boolean isEmpty(CharSequence charSequence) {

@@ -72,10 +72,9 @@ public class SplashScreen extends AppCompatActivity implements HttpResponseHandl
     }
 
     private void checkUpdate() {
-        SplashScreen screen = this;
         // proceed runs only when UpdateResources invokes this callback, so the resource update
         // always comes before routing.
-        new UpdateResources(this, true).startUpdating(() -> screen.proceed());
+        new UpdateResources(this, true).startUpdating(this::proceed);
     }
 
     private void proceed() {

@@ -41,8 +41,7 @@ public class ChooseVesselFragment extends Fragment implements HttpResponseHandle
     JSONArray jsonTop;
 
     public static final ChooseVesselFragment newInstance() {
-        ChooseVesselFragment fragment = new ChooseVesselFragment();
-        return fragment;
+        return new ChooseVesselFragment();
     }
 
     @Override

@@ -59,8 +59,6 @@ public class WalkThroughFragment extends Fragment {
             default:
                 layoutId = R.layout.fragment_walk_through;
         }
-        View rootView = inflater.inflate(layoutId, container, false);
-
-        return rootView;
+        return inflater.inflate(layoutId, container, false);
     }
 }
