@@ -230,12 +230,8 @@ import org.json.JSONObject;
  */
 public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, HttpResponseHandler {
     public static final PatternItem DOT = new Dot();
-    /**
-     * Dash(40) and Gap(12) take literal lengths rather than PATTERN_DASH_LENGTH_PX and
-     * PATTERN_GAP_LENGTH_PX. Changing a length means editing both places.
-     */
-    public static final PatternItem DASH = new Dash(40);
-    public static final PatternItem GAP = new Gap(12);
+    public static final PatternItem DASH = new Dash(MapActivity.PATTERN_DASH_LENGTH_PX);
+    public static final PatternItem GAP = new Gap(MapActivity.PATTERN_GAP_LENGTH_PX);
     /**
      * The pattern starts with the gap, so a stroke opens with 12 px of space and then 40 px of
      * dash, repeating every 52 px. Arrays.asList returns a fixed-size list, so add or remove on it
@@ -273,8 +269,8 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
      */
     double distance = 0.0;
     /**
-     * If passed to the LocationRequest interval setters, these values are milliseconds, so 100
-     * asks for up to ten fixes a second. DISPLACEMENT would be metres.
+     * The LocationRequest interval setters take these values in milliseconds, so 100 asks for up
+     * to ten fixes a second. DISPLACEMENT is in metres.
      */
     private static final int UPDATE_INTERVAL = 100;
     private static final int FATST_INTERVAL = 100;
@@ -679,7 +675,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 case R.id.bcOptions:
                     // Breadcrumbs, favorites and saved places all start with request code 6, so a
                     // result cannot be told apart by code alone.
-                    startActivityForResult(new Intent(MapActivity.this, BreadcrumbsActivity.class), 6);
+                    startActivityForResult(new Intent(MapActivity.this, BreadcrumbsActivity.class), REQUEST_CODE_SELECT_POI);
                     break;
                 case R.id.beSocial: {
                     final Dialog dialog = new Dialog(MapActivity.this, R.style.CustomDialog1);
@@ -836,7 +832,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                     break;
                 }
                 case R.id.fvDropdown:
-                    startActivityForResult(new Intent(MapActivity.this, FavoriteActivity.class), 6);
+                    startActivityForResult(new Intent(MapActivity.this, FavoriteActivity.class), REQUEST_CODE_SELECT_POI);
                     break;
                 case R.id.ivBoat:
                 case R.id.settings: {
@@ -946,7 +942,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                     break;
                 }
                 case R.id.spDropdown:
-                    startActivityForResult(new Intent(MapActivity.this, SavedPlacesActivity.class), 6);
+                    startActivityForResult(new Intent(MapActivity.this, SavedPlacesActivity.class), REQUEST_CODE_SELECT_POI);
                     break;
             }
         }
@@ -1001,7 +997,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                         Intent aIntent = new Intent(MapActivity.this, AugmentedRealityLocationActivity.class);
                         // Request code 5 marks a return from the AR screen. The path through the
                         // dialog's OK button uses the same code.
-                        startActivityForResult(aIntent, 5);
+                        startActivityForResult(aIntent, REQUEST_CODE_OPEN_AR);
 
                     } else {
                         Utils.logEvent(MapActivity.this, "camera_view", null);
@@ -1027,7 +1023,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                                     application.setARDontShow(true);
                                 }
                                 Intent aIntent = new Intent(MapActivity.this, AugmentedRealityLocationActivity.class);
-                                startActivityForResult(aIntent, 5);
+                                startActivityForResult(aIntent, REQUEST_CODE_OPEN_AR);
                             }
                         });
                     }
@@ -1669,7 +1665,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     private void setSearchView() {
         binding.sidMenuView.searchBar.setOnClickListener(view -> {
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MapActivity.this, binding.sidMenuView.searchBarView, "searchView");
-            startActivityForResult(new Intent(MapActivity.this, RoutingMenuActivity.class), 6, options.toBundle());
+            startActivityForResult(new Intent(MapActivity.this, RoutingMenuActivity.class), REQUEST_CODE_SELECT_POI, options.toBundle());
         });
 
         // POI category list in the side menu
@@ -2452,7 +2448,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 mapCenterLocation.setLatitude(cameraPosition.getLatitude());
                 mapCenterLocation.setLongitude(cameraPosition.getLongitude());
                 // reload POIs once the camera has moved more than 40 km
-                if (distance > 40.0) {
+                if (distance > THRESHHOLD_POI_DISTANCE) {
                     // Moving the reference point to the new target means the next 40 km is
                     // measured from here, not from the first load.
                     lastPoiLocation.setLatitude(cameraPosition.getLatitude());
@@ -3608,7 +3604,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             Intent intent = new Intent(this, AddPOIActivity.class);
             intent.putExtra("lat", mapCenterLocation.getLatitude());
             intent.putExtra("lon", mapCenterLocation.getLongitude());
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, REQUEST_CODE_ADD_POI);
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             return;
         }
@@ -3635,7 +3631,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 Intent intent = new Intent(this, AddPOIActivity.class);
                 intent.putExtra("lat", currentLocation.getLatitude());
                 intent.putExtra("lon", currentLocation.getLongitude());
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, REQUEST_CODE_ADD_POI);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             } else
                 KWToast.showErrorMessage(this, "Could not get current location");
@@ -3652,7 +3648,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(MapActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                                1235);
+                                PERMISSIONS_REQUEST_LOCATION);
 
                     }
                 }, this);
@@ -3660,7 +3656,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             } else {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                        1235);
+                        PERMISSIONS_REQUEST_LOCATION);
             }
             // Returning false means permission is not yet granted. The outcome arrives later in
             // the permission result callback under request code 1235.
@@ -3673,7 +3669,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     public boolean checkCallPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1236 identifies this call-permission request in the result callback.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1236);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSIONS_REQUEST_CALL);
             return false;
         } else {
             return true;
@@ -3906,10 +3902,10 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         mLocationRequest = new LocationRequest();
         // Updates are requested as often as every 100 ms at high accuracy. They are delivered only
         // after the device has moved at least 1 metre.
-        mLocationRequest.setInterval(100L);
-        mLocationRequest.setFastestInterval(100L);
+        mLocationRequest.setInterval(UPDATE_INTERVAL);
+        mLocationRequest.setFastestInterval(FATST_INTERVAL);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        mLocationRequest.setSmallestDisplacement(1.0f);
+        mLocationRequest.setSmallestDisplacement(DISPLACEMENT);
     }
 
     private boolean checkPlayServices() {
@@ -3919,7 +3915,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
         if (resultCode != ConnectionResult.SUCCESS) {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this,
-                        1000).show();
+                        PLAY_SERVICES_RESOLUTION_REQUEST).show();
 
             } else {
                 KWToast.showErrorMessage(this, "This device is not supported.");
@@ -5177,13 +5173,13 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_ADD_POI) {
             handleAddPOIResult(data);
             return;
-        } else if (resultCode == RESULT_OK && requestCode == 5) {
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_OPEN_AR) {
             showPermissionDialog();
             return;
-        } else if (resultCode == RESULT_OK && requestCode == 6) {
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SELECT_POI) {
             setStartFinishPoint(data);
             return;
         } else if (resultCode == 3 && requestCode == 3) {
@@ -5201,7 +5197,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                         Intent giveFeedbackPoint = new Intent(this, AddPOIActivity.class);
                         giveFeedbackPoint.putExtra("lat", mapCenterLocation.getLatitude());
                         giveFeedbackPoint.putExtra("lon", mapCenterLocation.getLongitude());
-                        startActivityForResult(giveFeedbackPoint, 2);
+                        startActivityForResult(giveFeedbackPoint, REQUEST_CODE_ADD_POI);
                         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                     } else {
                         final Dialog dialog = new Dialog(this,
@@ -5226,7 +5222,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                                 Intent giveFeedbackPoint = new Intent(this, AddPOIActivity.class);
                                 giveFeedbackPoint.putExtra("lat", currentLocation.getLatitude());
                                 giveFeedbackPoint.putExtra("lon", currentLocation.getLongitude());
-                                startActivityForResult(giveFeedbackPoint, 2);
+                                startActivityForResult(giveFeedbackPoint, REQUEST_CODE_ADD_POI);
                                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                             } else
                                 KWToast.showErrorMessage(this, "Could not get current location");
@@ -5242,7 +5238,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
             drawZones();
         }
 
-        if (resultCode == RESULT_OK && requestCode == 4) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SEARCH_POI) {
 
 
             try {
@@ -5319,7 +5315,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
-            case 1235:
+            case PERMISSIONS_REQUEST_LOCATION:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -5332,7 +5328,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
 
                 }
                 break;
-            case 1236:
+            case PERMISSIONS_REQUEST_CALL:
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
@@ -5901,7 +5897,7 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                 } else {
                     searchIntent.putExtra("point", "end");
                 }
-                startActivityForResult(searchIntent, 6);
+                startActivityForResult(searchIntent, REQUEST_CODE_SELECT_POI);
 
             } else if (position == 3) {
                 String point;
