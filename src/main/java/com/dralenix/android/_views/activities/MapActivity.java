@@ -2081,46 +2081,46 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                         int zonetype = array.getPListDict(i).getInt("zonetype");
                         int color = Color.RED;
                         switch (zonetype) {
-                            case 1:
+                            case ZoneTypeYellow:
                                 color = Color.YELLOW;
                                 break;
-                            case 2:
+                            case ZoneTypeGreen:
                                 color = Color.GREEN;
                                 break;
-                            case 3:
+                            case ZoneTypeDaily:
                                 color = dailyColor;
                                 break;
-                            case 4:
+                            case ZoneTypeSpecial:
                                 color = specialColor;
                                 break;
-                            case 5:
+                            case ZoneTypeOrange:
                                 color = getResources().getColor(R.color.colorPrimary);
                                 break;
-                            case 6:
+                            case ZoneTypeDaily1:
                                 color = dailyColor1;
                                 break;
-                            case 7:
+                            case ZoneTypeDaily2:
                                 color = dailyColor2;
                                 break;
-                            case 8:
+                            case ZoneTypeDaily3:
                                 color = dailyColor3;
                                 break;
-                            case 9:
+                            case ZoneTypeDaily4:
                                 color = dailyColor4;
                                 break;
-                            case 10:
+                            case ZoneTypeDaily5:
                                 color = dailyColor5;
                                 break;
-                            case 11:
+                            case ZoneTypeDaily6:
                                 color = dailyColor6;
                                 break;
-                            case 12:
+                            case ZoneTypeDaily7:
                                 color = dailyColor7;
                                 break;
-                            case 13:
+                            case ZoneTypeDaily8:
                                 color = dailyColor8;
                                 break;
-                            case 14:
+                            case ZoneTypeDaily9:
                                 color = dailyColor9;
                                 break;
                         }
@@ -2159,81 +2159,81 @@ public class MapActivity extends KnowWakeBaseActivity implements OnMapReadyCallb
                     // A zone type picks its colour. Types 3, 4 and 6 to 14 depend on the
                     // date-based colours from dayChecker.
                     switch (zonetype) {
-                        case 1:
+                        case ZoneTypeYellow:
                             color = Color.YELLOW;
                             break;
-                        case 2:
+                        case ZoneTypeGreen:
                             color = Color.GREEN;
                             break;
-                        case 3:
+                        case ZoneTypeDaily:
                             color = dailyColor;
                             break;
-                        case 4:
+                        case ZoneTypeSpecial:
                             color = specialColor;
                             break;
-                        case 5:
+                        case ZoneTypeOrange:
                             color = getResources().getColor(R.color.colorPrimary);
                             break;
-                        case 6:
+                        case ZoneTypeDaily1:
                             color = dailyColor1;
                             break;
-                        case 7:
+                        case ZoneTypeDaily2:
                             color = dailyColor2;
                             break;
-                        case 8:
+                        case ZoneTypeDaily3:
                             color = dailyColor3;
                             break;
-                        case 9:
+                        case ZoneTypeDaily4:
                             color = dailyColor4;
                             break;
-                        case 10:
+                        case ZoneTypeDaily5:
                             color = dailyColor5;
                             break;
-                        case 11:
+                        case ZoneTypeDaily6:
                             color = dailyColor6;
                             break;
-                        case 12:
+                        case ZoneTypeDaily7:
                             color = dailyColor7;
                             break;
-                        case 13:
+                        case ZoneTypeDaily8:
                             color = dailyColor8;
                             break;
-                        case 14:
+                        case ZoneTypeDaily9:
                             color = dailyColor9;
                             break;
                         // zone type 0 and unknown zone types are drawn red
-                        case 0:
+                        case ZoneTypeRed:
                         // In Java a switch may list default among the other cases. Types 20 to 28
                         // below still match their own labels, and only unlisted types fall through
                         // to red.
                         default:
                             color = Color.RED;
                             break;
-                        case 20:
+                        case ZoneType20:
                             color = ContextCompat.getColor(this, R.color.zone20);
                             break;
-                        case 21:
+                        case ZoneType21:
                             color = ContextCompat.getColor(this, R.color.zone21);
                             break;
-                        case 22:
+                        case ZoneType22:
                             color = ContextCompat.getColor(this, R.color.zone22);
                             break;
-                        case 23:
+                        case ZoneType23:
                             color = ContextCompat.getColor(this, R.color.zone23);
                             break;
-                        case 24:
+                        case ZoneType24:
                             color = ContextCompat.getColor(this, R.color.zone24);
                             break;
-                        case 25:
+                        case ZoneType25:
                             color = ContextCompat.getColor(this, R.color.zone25);
                             break;
-                        case 26:
+                        case ZoneType26:
                             color = ContextCompat.getColor(this, R.color.zone26);
                             break;
-                        case 27:
+                        case ZoneType27:
                             color = ContextCompat.getColor(this, R.color.zone27);
                             break;
-                        case 28:
+                        case ZoneType28:
                             color = ContextCompat.getColor(this, R.color.zone28);
                             break;
                     }
