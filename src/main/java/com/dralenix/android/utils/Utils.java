@@ -370,9 +370,9 @@ public class Utils {
         editText.addTextChangedListener(new StopTypingTextWatcher(onTextChangedListener));
     }
 
-    public static float convertDpToPx(Context context, float px) {
+    public static float convertDpToPx(Context context, float dp) {
         Resources r = context.getResources();
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     public static boolean isEmpty(CharSequence charSequence) {

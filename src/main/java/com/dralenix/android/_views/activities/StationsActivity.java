@@ -423,8 +423,8 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
         double wLng = newLngFromKmToWPosition(latLng.latitude, latLng.longitude, radius);
         double eLng = newLngFromKmToEPosition(latLng.latitude, latLng.longitude, radius);
 
-        LiveData<List<WxStation>> er = application.getKnowWakeDatabase().poIsDAO().loadWxStationssInRange(sLat, nLat, wLng, eLng);
-        er.observe(this, wxStations -> {
+        LiveData<List<WxStation>> stationsInRange = application.getKnowWakeDatabase().poIsDAO().loadWxStationssInRange(sLat, nLat, wLng, eLng);
+        stationsInRange.observe(this, wxStations -> {
             Log.i(TAG, "fetchStationMarkers: markers " + wxStations.size());
 
             for (WxStation wxStation : wxStations) {
@@ -432,7 +432,7 @@ public class StationsActivity extends AppCompatActivity implements OnMapReadyCal
             }
             // The observer is removed after the first delivery, so each camera stop loads once and
             // later database changes add no pins.
-            er.removeObservers(this);
+            stationsInRange.removeObservers(this);
         });
     }
 
