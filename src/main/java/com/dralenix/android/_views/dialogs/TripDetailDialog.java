@@ -53,7 +53,7 @@ public class TripDetailDialog {
             if (position == -1)
                 activity.finish();
             else
-                activity.startActivityForResult(new Intent(activity, BreadcrumbsActivity.class), 6);
+                activity.startActivityForResult(new Intent(activity, BreadcrumbsActivity.class), MapActivity.REQUEST_CODE_SELECT_POI);
             dialog.dismiss();
         });
         dialogBinding.tvOptions.setOnClickListener(v -> {
