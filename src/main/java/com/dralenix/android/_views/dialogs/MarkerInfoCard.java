@@ -980,7 +980,7 @@ public class MarkerInfoCard {
 
     private boolean checkCallPermission() {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1236);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, MapActivity.PERMISSIONS_REQUEST_CALL);
             return false;
         }
         return true;

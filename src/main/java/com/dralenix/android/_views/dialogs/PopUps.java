@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.dralenix.android.R;
+import com.dralenix.android._views.activities.MapActivity;
 import com.dralenix.android.databinding.CantRemoveDialogBinding;
 import com.dralenix.android.utils.Utils;
 
@@ -52,7 +53,7 @@ public class PopUps {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.CALL_PHONE},
-                    1236);
+                    MapActivity.PERMISSIONS_REQUEST_CALL);
             return false;
         }
         return true;
