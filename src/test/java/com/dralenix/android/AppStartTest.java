@@ -49,7 +49,7 @@ public class AppStartTest {
         assertEquals(MapActivity.class.getName(), startScreen());
     }
 
-    @Test // ST-1: a guest goes straight to the map
+    @Test // a guest goes straight to the map
     public void aGuestGoesToTheMap() throws Exception {
         KnowWake.getInstance().updateUser(new JSONObject().put("user_id", "0"));
         KnowWake.getInstance().setPirate("Pirate");
@@ -71,7 +71,7 @@ public class AppStartTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
-    @Test // ST-1: permissions refused are asked for again; nothing is routed until they are granted
+    @Test // permissions refused are asked for again; nothing is routed until they are granted
     public void refusedPermissionsAreAskedForAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -90,7 +90,7 @@ public class AppStartTest {
         assertTrue(AppRun.waitFor(splash::isFinishing));
     }
 
-    @Test // ST-1: location granted and storage refused is enough to go on
+    @Test // location granted and storage refused is enough to go on
     public void aPartlyGrantedAnswerGoesOn() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in, registration and guest entry (ACC-1..ACC-7), from SelectSignInActivity. */
+/** Sign-in, registration and guest entry, from SelectSignInActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     KnowWake app;
@@ -103,7 +103,7 @@ public class AccountJobsTest {
         return follow(select, SignInActivity.class);
     }
 
-    @Test // ACC-1
+    @Test
     public void registerSendsTheVerificationMailAndCloses() {
         SelectSignInActivity select = select();
         select.findViewById(R.id.tvRegister).performClick();
@@ -121,7 +121,7 @@ public class AccountJobsTest {
         assertTrue(reg.isFinishing());
     }
 
-    @Test // ACC-1: fields the form checks before anything is sent
+    @Test // fields the form checks before anything is sent
     public void registrationRefusesEmptyOrMismatchedFields() {
         RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         String email = "bad" + System.nanoTime() + "@test.example";
@@ -137,7 +137,7 @@ public class AccountJobsTest {
         assertEquals(reg.getString(R.string.error_email_invalid), ((EditText) reg.findViewById(R.id.edEmailAddress)).getError().toString());
     }
 
-    @Test // ACC-2
+    @Test
     public void signInStoresTheUserAndOpensTheTour() throws Exception {
         String email = AppRun.newUser("Sam Signin", "pw1234");
         SignInActivity signIn = signInScreen();
@@ -153,7 +153,7 @@ public class AccountJobsTest {
         assertFalse(app.isPirate());
     }
 
-    @Test // ACC-2: a wrong password and an unverified e-mail are refused
+    @Test // a wrong password and an unverified e-mail are refused
     public void signInRefusesWrongPasswordAndUnverifiedMail() throws Exception {
         String email = AppRun.newUser("Wanda Wrong", "pw1234");
         SignInActivity signIn = signInScreen();
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.btnSend).performClick();
     }
 
-    @Test // ACC-3
+    @Test
     public void forgotPasswordMailsTheUser() throws Exception {
         String email = AppRun.newUser("Fay Forgot", "pw1234");
         SignInActivity signIn = signInScreen();
@@ -191,7 +191,7 @@ public class AccountJobsTest {
         assertFalse(before.equals(server.BackendServer.lastMessageTo(email)));
     }
 
-    @Test // ACC-4
+    @Test
     public void resendVerificationMailsTheLinkAgain() throws Exception {
         String email = "resend" + System.nanoTime() + "@test.example";
         AppRun.get(HttpParamBuilder.getUserRegisterURL(email, "pw1234", "Rex Resend", "27.7", "-82.6"));
@@ -203,7 +203,7 @@ public class AccountJobsTest {
         assertFalse(before.equals(server.BackendServer.lastMessageTo(email)));
     }
 
-    @Test // ACC-3/ACC-4: the e-mail dialog sends nothing for an empty or malformed address
+    @Test // the e-mail dialog sends nothing for an empty or malformed address
     public void mailDialogKeepsAnEmptyAddress() {
         SignInActivity signIn = signInScreen();
         sendMailDialog(signIn, R.id.tvForgotPass, "");
@@ -212,7 +212,7 @@ public class AccountJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // ACC-5
+    @Test
     public void googleSignInCreatesTheUserWithItsName() {
         SelectSignInActivity select = select();
         select.findViewById(R.id.btnGmailSignIn).performClick();
@@ -236,7 +236,7 @@ public class AccountJobsTest {
         return select;
     }
 
-    @Test // ACC-6 (Facebook's login screen and Graph are host.Facebook)
+    @Test // Facebook's login screen and Graph are host.Facebook
     public void facebookSignInOpensFacebooksLogin() throws Exception {
         // The manifest declares FacebookActivity; Robolectric's package manager does not resolve it.
         android.content.pm.ActivityInfo facebook = new android.content.pm.ActivityInfo();
@@ -256,7 +256,7 @@ public class AccountJobsTest {
         assertEquals("Blue Heron", app.getUser_2().getVesselName());
     }
 
-    @Test // ACC-7
+    @Test
     public void signInLaterEntersAsGuest() {
         SelectSignInActivity select = select();
         select.findViewById(R.id.tvSignInLater).performClick();

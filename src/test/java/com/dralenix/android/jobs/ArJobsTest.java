@@ -75,7 +75,7 @@ public class ArJobsTest {
         return false;
     }
 
-    @Test // AR-1
+    @Test
     public void eachPoiAndCrowdReportInRangeGetsAMarkerWithItsDistance() throws Exception {
         AppRun.get(HttpParamBuilder.getAddCrowdPOIURL("1", "10", userId, "", "Permanent", "0", 27.77, -82.63));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -106,7 +106,7 @@ public class ArJobsTest {
         // local and crowd results both rendered within the attach delay: one marker each, no duplicates
         assertEquals(shown.size(), scene.mLocationMarkers.size());
 
-        // a tap on a POI's marker opens its card (POI-1)
+        // a tap on a POI's marker opens its card
         long now = SystemClock.uptimeMillis();
         shown.get("27.758,-82.632").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         Dialog card = ShadowDialog.getLatestDialog();

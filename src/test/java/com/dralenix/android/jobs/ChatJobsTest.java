@@ -84,7 +84,7 @@ public class ChatJobsTest {
         return ((TextView) row(list, position).findViewById(R.id.message)).getText().toString();
     }
 
-    // SOC-8 (new conversation from the threads screen) and SOC-7 (the other user's threads and unread counts)
+    // new conversation from the threads screen, and the other user's threads and unread counts
     @Test
     public void aNewConversationReachesTheFriendsThreads() throws Exception {
         JSONObject[] ab = friends();
@@ -108,7 +108,7 @@ public class ChatJobsTest {
         assertEquals(2, MapActivity.MESSAGES_COUNT);
     }
 
-    // SOC-9: a thread tap opens the conversation, marks it read, and a reply reaches the other user
+    // a thread tap opens the conversation, marks it read, and a reply reaches the other user
     @Test
     public void aThreadOpensTheConversationAndAReplyIsSent() throws Exception {
         JSONObject[] ab = friends();
@@ -127,7 +127,7 @@ public class ChatJobsTest {
                 .getJSONObject(0).getInt("unReadCounts"));
     }
 
-    // SOC-9: a photo taken with the camera is sent to the chat as a file
+    // a photo taken with the camera is sent to the chat as a file
     @Test
     public void aCameraPhotoIsSentToTheChat() throws Exception {
         JSONObject[] ab = friends();
@@ -145,7 +145,7 @@ public class ChatJobsTest {
                 .getJSONObject(0).getString("lastMessage"));
     }
 
-    // SOC-10 (share a POI with a friend) and SOC-9 (the friend views it on the chart and saves it from the chat)
+    // share a POI with a friend, and the friend views it on the chart and saves it from the chat
     @Test
     public void aSharedPlaceIsShownOnTheFriendsChart() throws Exception {
         JSONObject[] ab = friends();
@@ -176,7 +176,7 @@ public class ChatJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getFavoriteURL(id(ab[1]))).getJSONArray("details").length() == 1));
     }
 
-    // SOC-6 (add one friend to a group from the friends list) and SOC-9 (the friend reads the group chat and leaves from its menu)
+    // add one friend to a group from the friends list, and the friend reads the group chat and leaves from its menu
     @Test
     public void aFriendAddedToAGroupLeavesItFromTheGroupChat() throws Exception {
         JSONObject[] ab = friends();
@@ -205,7 +205,7 @@ public class ChatJobsTest {
         assertEquals(0, AppRun.get(HttpParamBuilder.getGroupsURL(id(ab[1]))).getJSONArray("data").length());
     }
 
-    // SOC-9 menu of a one-to-one chat: mute (the menu then offers unmute), then delete the chat
+    // menu of a one-to-one chat: mute (the menu then offers unmute), then delete the chat
     @Test
     public void theChatMenuMutesAndDeletesTheChat() throws Exception {
         JSONObject[] ab = friends();
@@ -269,7 +269,7 @@ public class ChatJobsTest {
         return new RemoteMessage(b);
     }
 
-    // SOC-11: a push shows a banner on the screen in front; tapping it routes by its click action
+    // a push shows a banner on the screen in front; tapping it routes by its click action
     @Test
     public void aPushShowsABannerThatOpensTheThreads() throws Exception {
         JSONObject[] ab = friends();

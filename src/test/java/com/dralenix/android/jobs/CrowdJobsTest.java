@@ -81,9 +81,8 @@ public class CrowdJobsTest {
         return mine;
     }
 
-    // CS-1
     @Test
-    public void cs1PostAHazard() throws Exception {
+    public void postAHazard() throws Exception {
         plus("Hazard");
         tapTile("Debris");
         assertEquals(View.VISIBLE, screen.setLocationLayout.getVisibility());
@@ -94,9 +93,9 @@ public class CrowdJobsTest {
         assertEquals(userId, report.getString("User_id"));
     }
 
-    // CS-2, and the empty issue text it refuses
+    // a chart issue, and the empty issue text it refuses
     @Test
-    public void cs2ReportAChartIssue() throws Exception {
+    public void reportAChartIssue() throws Exception {
         plus("Map Issue");
         screen.setLocation.btnSend.performClick();
         Dialog fix = ShadowDialog.getLatestDialog();
@@ -108,10 +107,10 @@ public class CrowdJobsTest {
         assertTrue(AppRun.waitFor(() -> screen.setLocationLayout.getVisibility() == View.GONE));
     }
 
-    // CS-3: a dive flag that follows the boat posts at once, without the pin; the poll draws it with
+    // a dive flag that follows the boat posts at once, without the pin; the poll draws it with
     // its 150 ft circle, and once active_alert minutes have passed the owner is asked "still active?"
     @Test
-    public void cs3FollowMeDiveFlagAndItsExpiry() throws Exception {
+    public void followMeDiveFlagAndItsExpiry() throws Exception {
         plus("Dive Flag");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnFollow).performClick();
         assertTrue(AppRun.waitFor(() -> reports().length() == 1));
@@ -127,9 +126,9 @@ public class CrowdJobsTest {
         assertTrue(AppRun.waitFor(() -> reports().length() == 0));
     }
 
-    // CS-4: like and unlike; remove only within 3000 ft, and never another boater's dive flag
+    // like and unlike; remove only within 3000 ft, and never another boater's dive flag
     @Test
-    public void cs4LikeAndRemoveAReport() throws Exception {
+    public void likeAndRemoveAReport() throws Exception {
         AppRun.get(HttpParamBuilder.getAddCrowdPOIURL("4", "14", userId, "", "", "0", 27.76, -82.63));
         CrowdPOI report = new CrowdPOI(reports().getJSONObject(0));
         Marker marker = host.getMap().addMarker(new MarkerOptions().position(new LatLng(27.76, -82.63)));
@@ -167,9 +166,9 @@ public class CrowdJobsTest {
         return AppRun.get(HttpParamBuilder.getOnlineUsersURL("27.76", "-82.63", userId)).getJSONArray("sos");
     }
 
-    // CS-5: emergency, call 911; OK needs the call permission, then the SOS goes out and the dialer opens
+    // emergency, call 911; OK needs the call permission, then the SOS goes out and the dialer opens
     @Test
-    public void cs5EmergencySosCalls911() throws Exception {
+    public void emergencySosCalls911() throws Exception {
         plus("SOS");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCall911).performClick();
@@ -186,9 +185,9 @@ public class CrowdJobsTest {
         assertEquals(1, sent.getInt("isEmergency"));
     }
 
-    // CS-5: not an emergency, ask the community with an issue and notes
+    // not an emergency, ask the community with an issue and notes
     @Test
-    public void cs5CommunityHelp() throws Exception {
+    public void communityHelp() throws Exception {
         plus("SOS");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnComunity).performClick();
@@ -200,9 +199,9 @@ public class CrowdJobsTest {
         assertTrue(all.contains("Drifting near the channel"));
     }
 
-    // CS-6: another boater's SOS comes with the map poll; its card offers route, message and share
+    // another boater's SOS comes with the map poll; its card offers route, message and share
     @Test
-    public void cs6SeeAnotherBoatersSos() throws Exception {
+    public void seeAnotherBoatersSos() throws Exception {
         String email = AppRun.newUser("Sos Sailor", "secret1");
         String other = AppRun.get(HttpParamBuilder.getLoginURL(email, "secret1", "test")).getString("user_id");
         AppRun.get(HttpParamBuilder.getSelectVesselURL(other, "12", "1", "Sea Wolf"));

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** What the map downloads when its poll reports newer data (DL-1..DL-5), the layer fed by it (MAP-5), and DL-6. */
+/** What the map downloads when its poll reports newer data, the layer fed by it, and the location service's GPS fixes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDownloadsTest {
     ActivityController<MapActivity> screen;
@@ -69,7 +69,7 @@ public class MapDownloadsTest {
         assertTrue(AppRun.waitFor(done));
     }
 
-    // DL-1: newer categories and icons: the categories are reloaded into Room, the icons unpacked.
+    // newer categories and icons: the categories are reloaded into Room, the icons unpacked.
     @Test
     public void pollReloadsCategoriesAndIcons() {
         app.setLastUpdatedIcons("old");
@@ -79,13 +79,13 @@ public class MapDownloadsTest {
         assertTrue(new File(map.getFilesDir(), "parade_pin.png").exists() || map.getFilesDir().list().length > 3);
     }
 
-    // DL-2: a newer POI archive replaces the offline POIs.
+    // a newer POI archive replaces the offline POIs.
     @Test
     public void pollDownloadsThePois() {
         pollUntil(() -> !"0".equals(app.getLastPoiZipUpdated()) && rows("KWPOI") > 0);
     }
 
-    // DL-3: a newer zone file is stored and drawn in place of the bundled zones.
+    // a newer zone file is stored and drawn in place of the bundled zones.
     @Test
     public void pollDownloadsTheWakeZones() {
         pollUntil(() -> !app.getLastUpdatedWakeZone().isEmpty());
@@ -93,12 +93,12 @@ public class MapDownloadsTest {
         assertTrue(AppRun.waitFor(() -> host.drawn("tileOverlay").size() == 1));
     }
 
-    // DL-4 and MAP-5: the aids are downloaded; with the layer on, those in view show at harbour zoom;
+    // the aids are downloaded; with the layer on, those in view show at harbour zoom;
     // a tap opens an aid's card; the layer off clears them; a newer file replaces them.
     @Test
     public void channelMarkersAreDownloadedAndShown() {
         pollUntil(() -> !app.getLastUpdatedAid().isEmpty() && rows("ChannelMarker") > 0
-                && new File(map.getFilesDir(), "aid_green.png").exists()); // its pin comes with the icons (DL-1)
+                && new File(map.getFilesDir(), "aid_green.png").exists()); // its pin comes with the icons
         // The view first (its camera idle handled), then the layer, which fetches once: each fetch's
         // pins are drawn as their icons load, and one that arrives after a later fetch or the
         // switch-off cleared the layer is drawn all the same.
@@ -125,13 +125,13 @@ public class MapDownloadsTest {
         return all;
     }
 
-    // DL-5: every opening of the map loads the weather stations.
+    // every opening of the map loads the weather stations.
     @Test
     public void openingTheMapLoadsTheStations() {
         assertTrue(AppRun.waitFor(() -> rows("WxStation") > 0));
     }
 
-    // DL-6: a client binds the location service and gets the GPS fixes it hands on.
+    // a client binds the location service and gets the GPS fixes it hands on.
     @Test
     public void boundLocationServiceHandsOnGpsFixes() {
         Context ctx = RuntimeEnvironment.getApplication();

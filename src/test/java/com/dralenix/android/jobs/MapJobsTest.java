@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The map screen as a signed-in boater opens it (MAP-1..MAP-15), fed by the map host and location fixes. */
+/** The map screen as a signed-in boater opens it, fed by the map host and location fixes. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     ActivityController<MapActivity> screen;
@@ -94,7 +94,7 @@ public class MapJobsTest {
         return d.findViewById(id);
     }
 
-    // MAP-1: the vessel marker follows the fixes; speed and heading read off the last two.
+    // the vessel marker follows the fixes; speed and heading read off the last two.
     @Test
     public void vesselMarkerSpeedAndHeadingFollowTheFixes() {
         map.onLocationChanged(fix(27.7000, -82.6000, 1000));
@@ -114,7 +114,7 @@ public class MapJobsTest {
         assertEquals("S", text(R.id.tvDirection));
     }
 
-    // MAP-2: re-centre jumps to the boat at 16.5; a double tap on the boat button offers its
+    // re-centre jumps to the boat at 16.5; a double tap on the boat button offers its
     // position to copy; the eye hides and shows the HUD; back unwinds before it leaves.
     @Test
     public void recentreAndHideTheHud() {
@@ -141,7 +141,7 @@ public class MapJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // MAP-3: a chart type box sets the map and is kept; NOAA charts are refused and stay off.
+    // a chart type box sets the map and is kept; NOAA charts are refused and stay off.
     @Test
     public void chartTypeIsAppliedAndKept() {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, host.getMapType());
@@ -155,7 +155,7 @@ public class MapJobsTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, host.getMapType());
     }
 
-    // MAP-4: the wake zones are a tile overlay that the overlay box takes off and puts back.
+    // the wake zones are a tile overlay that the overlay box takes off and puts back.
     @Test
     public void wakeZoneOverlayToggles() {
         assertEquals(1, host.drawn("tileOverlay").size());
@@ -166,7 +166,7 @@ public class MapJobsTest {
         assertEquals(1, host.drawn("tileOverlay").size());
     }
 
-    // MAP-6: ICW and AIS are not supported: the box springs back off.
+    // ICW and AIS are not supported: the box springs back off.
     @Test
     public void icwAndAisStayOff() {
         map.findViewById(R.id.cb_icw).performClick();
@@ -175,7 +175,7 @@ public class MapJobsTest {
         assertFalse(((android.widget.CheckBox) map.findViewById(R.id.cb_ais)).isChecked());
     }
 
-    // MAP-7: the offline POIs show once SplashScreen's resources are in; a category switched off,
+    // the offline POIs show once SplashScreen's resources are in; a category switched off,
     // then all POIs off, leave the map when the side menu closes.
     @Test
     public void poiLayersFollowTheSideMenu() {
@@ -194,7 +194,7 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> drawn("marker", "Position", "27.758,").isEmpty()));
     }
 
-    // MAP-7: a guest may switch marinas and ramps only; another category asks to sign in and stays on.
+    // a guest may switch marinas and ramps only; another category asks to sign in and stays on.
     @Test
     public void aGuestSwitchesMarinasAndRampsOnly() {
         List<String> rows = categories();
@@ -219,7 +219,7 @@ public class MapJobsTest {
         return rows;
     }
 
-    // MAP-8: the permanent POIs and their parade pins come from the stand-in after the first fix;
+    // the permanent POIs and their parade pins come from the stand-in after the first fix;
     // the pins hide below zoom 10; a tap opens the card, where it is made a favourite.
     @Test
     public void permanentPoisAndParadeRoutesAreDrawn() {
@@ -237,7 +237,7 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> MapActivity.favoritePermanentPOIs.containsKey("501")));
     }
 
-    // MAP-9: with depth on, a tap on water gets a depth marker; a tap on land does not.
+    // with depth on, a tap on water gets a depth marker; a tap on land does not.
     @Test
     public void depthAtATappedPoint() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -254,7 +254,7 @@ public class MapJobsTest {
         assertTrue(drawn("marker", "Position", "27.95,").isEmpty());
     }
 
-    // MAP-10: the alarm is set around the boat and goes off when the boat drifts out of the radius.
+    // the alarm is set around the boat and goes off when the boat drifts out of the radius.
     @Test
     public void anchorAlarmGoesOffOutsideTheRadius() {
         // The device's alarm tone, as the host has one.
@@ -275,7 +275,7 @@ public class MapJobsTest {
         assertEquals(View.VISIBLE, map.findViewById(R.id.alarmScreen).getVisibility());
     }
 
-    // MAP-11: a recorded track is saved under a name and comes back in the trip list; a nameless save is refused.
+    // a recorded track is saved under a name and comes back in the trip list; a nameless save is refused.
     @Test
     public void recordSaveAndViewATrip() throws Exception {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -296,7 +296,7 @@ public class MapJobsTest {
         dialogView(R.id.btnSave).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.breadcrumbArrayList != null
                 && MapActivity.breadcrumbArrayList.stream().anyMatch(b -> "Evening run".equals(b.getName()))));
-        // MAP-12: in the trip list a trip is renamed and viewed on the chart: the map comes back to its
+        // in the trip list a trip is renamed and viewed on the chart: the map comes back to its
         // start, and its card removes it.
         map.findViewById(R.id.bcOptions).performClick();
         android.content.Intent open = shadowOf(map).getNextStartedActivityForResult().intent;
@@ -356,7 +356,7 @@ public class MapJobsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    // MAP-13: from the current location to a searched place, by water and by road.
+    // from the current location to a searched place, by water and by road.
     @Test
     public void routeFromHereToASearchedPlace() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -382,7 +382,7 @@ public class MapJobsTest {
         assertEquals(0, drawn("polyline", "Color", blue).size());
     }
 
-    // MAP-14: a listing found on the search screen is kept in the history and opened on the map.
+    // a listing found on the search screen is kept in the history and opened on the map.
     @Test
     public void searchAListingAndOpenItOnTheMap() {
         map.onLocationChanged(fix(27.7, -82.6, 1000));
@@ -402,7 +402,7 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing())); // its card
     }
 
-    // MAP-15: a boater who shares the location with everyone shows up on the map.
+    // a boater who shares the location with everyone shows up on the map.
     @Test
     public void boatersNearbyShowUp() throws Exception {
         signedIn("Near Boater");

@@ -194,9 +194,9 @@ public class PoiJobsTest {
                 && new LatLng(lat, lng).equals(m.get("Position"))).findFirst().orElse(null);
     }
 
-    // POI-1: a tap on the POI's pin on the map
+    // a tap on the POI's pin on the map
     @Test
-    public void poi1CardShowsThePoiAndItsTiles() throws Exception {
+    public void cardShowsThePoiAndItsTiles() throws Exception {
         fix(map, 27.7640, -82.6330);
         screen.pause().resume();
         host.MapHost.Drawn[] pin = new host.MapHost.Drawn[1];
@@ -211,7 +211,7 @@ public class PoiJobsTest {
         assertTrue(visible(card[0], R.id.fuelLayout));
     }
 
-    // POI-1: the business block (buttons, VHF, hours...) only for a subscribed, claimed POI, which offers no CLAIM
+    // the business block (buttons, VHF, hours...) only for a subscribed, claimed POI, which offers no CLAIM
     @Test
     public void businessBlockOnlyForSubscribedClaimedPoi() throws Exception {
         Dialog plain = card("101");
@@ -222,10 +222,10 @@ public class PoiJobsTest {
         assertFalse(texts(business.findViewById(R.id.webCallClaimView1)).contains("CLAIM"));
     }
 
-    // POI-2: heart on the card, the side menu's favourites list, heart again on the list's card,
+    // heart on the card, the side menu's favourites list, heart again on the list's card,
     // which closes back to the remaining favourites
     @Test
-    public void poi2FavouriteAddAndRemove() throws Exception {
+    public void favouriteAddAndRemove() throws Exception {
         Dialog card = card("102");
         card.findViewById(R.id.btnFavorite).performClick();
         assertTrue(AppRun.waitFor(() -> MapActivity.favoritePOIs.containsKey("102")));
@@ -249,9 +249,9 @@ public class PoiJobsTest {
         tap(rows, "Harborage Bay Marina");
     }
 
-    // POI-3, and its rules: text and a star are required
+    // a review, and its rules: text and a star are required
     @Test
-    public void poi3ReviewNeedsTextAndStars() throws Exception {
+    public void reviewNeedsTextAndStars() throws Exception {
         Dialog card = card("103");
         TextView text = card.findViewById(R.id.edReview);
         RatingBar stars = card.findViewById(R.id.ratingBar);
@@ -268,9 +268,9 @@ public class PoiJobsTest {
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
-    // POI-4, and its rule: only within 3000 ft
+    // a fuel price, and its rule: only within 3000 ft
     @Test
-    public void poi4FuelPriceOnlyNearTheDock() throws Exception {
+    public void fuelPriceOnlyNearTheDock() throws Exception {
         fix(map, 27.70, -82.63);
         Dialog card = card("109");
         card.findViewById(R.id.tvUpdatePrice).performClick();
@@ -287,9 +287,8 @@ public class PoiJobsTest {
         assertTrue(AppRun.get(HttpParamBuilder.getPOIURL("3", 27.76, -82.63, 10)).toString().contains("\"fuel_price1\":\"3.99\""));
     }
 
-    // POI-5
     @Test
-    public void poi5RampFee() throws Exception {
+    public void rampFee() throws Exception {
         Dialog card = card("104");
         card.findViewById(R.id.tvUpdateRampFee).performClick();
         ((TextView) card.findViewById(R.id.et_ramp_fee)).setText("12");
@@ -300,9 +299,9 @@ public class PoiJobsTest {
         assertTrue(AppRun.get(HttpParamBuilder.getPOIURL("20", 27.64, -82.718, 5)).toString().contains("\"boat_ramp_fees\":\"12\""));
     }
 
-    // POI-6, and the empty complaint it refuses
+    // a problem report, and the empty complaint it refuses
     @Test
-    public void poi6ReportAProblem() throws Exception {
+    public void reportAProblem() throws Exception {
         Dialog card = card("106");
         card.findViewById(R.id.btnEdit).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
@@ -314,9 +313,9 @@ public class PoiJobsTest {
         assertTrue(AppRun.waitFor(() -> banner(map).contains("Thank you for your feedback!")));
     }
 
-    // POI-7, and the empty field the job details refuse
+    // a business claim, and the empty field the job details refuse
     @Test
-    public void poi7ClaimABusiness() throws Exception {
+    public void claimABusiness() throws Exception {
         Dialog card = card("101");
         ViewGroup tiles = card.findViewById(R.id.webCallClaimView1);
         tiles.getChildAt(tiles.getChildCount() - 1).performClick();
@@ -339,9 +338,9 @@ public class PoiJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() != congratulations && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // POI-8 (and POI-9: the request comes back to the map as a pending marker)
+    // the request also comes back to the map as a pending marker
     @Test
-    public void poi8RequestANewPoi() throws Exception {
+    public void requestANewPoi() throws Exception {
         fix(map, 27.70, -82.60);
         plus(map, "Add Location");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
@@ -380,9 +379,9 @@ public class PoiJobsTest {
         return null;
     }
 
-    // POI-9: a pending request's marker; Cancel request deletes it
+    // a pending request's marker; Cancel request deletes it
     @Test
-    public void poi9CancelAPendingRequest() throws Exception {
+    public void cancelAPendingRequest() throws Exception {
         new HttpPostRequest(map, "addPOI", HttpParamBuilder.getAddPOIBulkURL(), (t, r, e) -> { }, false, null,
                 HttpParamBuilder.getAddPOIJSON(userId, 27.70, -82.60, "4", "{\"name\":\"Old Bridge\"}")).execute();
         assertTrue(AppRun.waitFor(() -> AppRun.get(HttpParamBuilder.getRequestedPOIURL(userId)).getJSONArray("details").length() == 1));
@@ -396,9 +395,9 @@ public class PoiJobsTest {
         assertEquals(0, AppRun.get(HttpParamBuilder.getRequestedPOIURL(userId)).getJSONArray("details").length());
     }
 
-    // POI-10: "+" -> Save Spot -> pin -> intro -> name and notes (a name is required); then its map card
+    // "+" -> Save Spot -> pin -> intro -> name and notes (a name is required); then its map card
     @Test
-    public void poi10SaveASpot() throws Exception {
+    public void saveASpot() throws Exception {
         fix(map, 27.70, -82.60);
         plus(map, "Save Spot");
         binding(map).setLocation.btnSend.performClick();

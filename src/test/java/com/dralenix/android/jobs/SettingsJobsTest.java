@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings hub and the screens it opens (SET-1, SET-2, SET-3, SET-6, ACC-8..ACC-10). */
+/** The settings hub and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     KnowWake app;
@@ -68,7 +68,7 @@ public class SettingsJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    @Test // SET-1
+    @Test
     public void hubOpensItsScreensAndDialogs() {
         assertEquals("Blue Heron", ((android.widget.TextView) settings.findViewById(R.id.vesselName)).getText().toString());
         open(settings, R.id.profile, ProfileActivity.class);
@@ -87,7 +87,7 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
     }
 
-    @Test // ACC-8
+    @Test
     public void profileSavesNameAndPhone() throws Exception {
         ProfileActivity profile = open(settings, R.id.profile, ProfileActivity.class);
         assertEquals(email, ((EditText) profile.findViewById(R.id.edEmail)).getText().toString());
@@ -101,7 +101,7 @@ public class SettingsJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // ACC-11 (b): the logout waits for the device's token, sends it and returns to sign-in
+    @Test // the logout waits for the device's token, sends it and returns to sign-in
     public void profileLogoutAsksThenWaitsForTheToken() throws Exception {
         AppRun.firebase();
         String user = app.getUser_2().getUserId();
@@ -121,7 +121,7 @@ public class SettingsJobsTest {
         assertEquals(AppRun.deviceToken(), logout.getString("device_id"));
     }
 
-    @Test // ACC-9
+    @Test
     public void changePasswordClosesAndTheNewOneSignsIn() throws Exception {
         ProfileActivity profile = open(settings, R.id.profile, ProfileActivity.class);
         ChangePasswordActivity change = open(profile, R.id.change_password, ChangePasswordActivity.class);
@@ -133,7 +133,7 @@ public class SettingsJobsTest {
         assertEquals(app.getUser_2().getUserId(), stored("newpw99").getString("user_id"));
     }
 
-    @Test // ACC-9: a mismatched confirmation or a wrong old password keeps the screen open
+    @Test // a mismatched confirmation or a wrong old password keeps the screen open
     public void changePasswordRefusesMismatchAndWrongOldPassword() throws Exception {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.edPassword, "pw1234");
@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         assertEquals(app.getUser_2().getUserId(), stored("pw1234").getString("user_id"));
     }
 
-    @Test // ACC-10
+    @Test
     public void vesselParticularsAreSaved() throws Exception {
         UpdateVesselActivity vessel = open(settings, R.id.vessel, UpdateVesselActivity.class);
         RecyclerView avatars = vessel.findViewById(R.id.rvVessels);
@@ -168,7 +168,7 @@ public class SettingsJobsTest {
         assertFalse("12".equals(app.getUser_2().getUser_avatar_profile()));
     }
 
-    @Test // SET-2
+    @Test
     public void unitsAreSavedAndWeatherReloads() throws Exception {
         MapActivity.isStationChanged = false;
         PreferencesActivity units = open(settings, R.id.preferences, PreferencesActivity.class);
@@ -184,7 +184,7 @@ public class SettingsJobsTest {
         assertTrue(MapActivity.isStationChanged);
     }
 
-    @Test // SET-3
+    @Test
     public void notificationChoicesAreSaved() throws Exception {
         NotificationPreferencesActivity notes = open(settings, R.id.preferences_notification, NotificationPreferencesActivity.class);
         ((RadioButton) notes.findViewById(R.id.rb_messages_both)).setChecked(true);
@@ -199,7 +199,7 @@ public class SettingsJobsTest {
         assertTrue(banner(notes).contains("Notification Preferences updated"));
     }
 
-    @Test // SET-6: five stars go to the "good" dialog and are sent; no stars are refused by the server
+    @Test // five stars go to the "good" dialog and are sent; no stars are refused by the server
     public void reviewSendsTheRating() {
         settings.findViewById(R.id.review_app).performClick();
         Dialog stars = ShadowDialog.getLatestDialog();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The map's side menu: settings, checklist, float plan, links and log-out (SET-1, SET-4, SET-5, SET-7, ACC-11). */
+/** The map's side menu: settings, checklist, float plan, links and log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsOnTheMapTest {
     KnowWake app;
@@ -59,14 +59,14 @@ public class SettingsOnTheMapTest {
         return shadowOf(map).getNextStartedActivity();
     }
 
-    @Test // SET-1: the side menu's settings row (a guest gets nothing)
+    @Test // the side menu's settings row (a guest gets nothing)
     public void settingsRowOpensTheHubExceptForGuests() {
         assertEquals(SettingsActivity.class.getName(), click(R.id.settings).getComponent().getClassName());
         app.setPirate("Pirate");
         assertNull(click(R.id.settings));
     }
 
-    @Test // SET-4
+    @Test
     public void checklistKeepsTheTickedItems() {
         Intent open = click(R.id.checkList);
         ChecklistActivity list = Robolectric.buildActivity(ChecklistActivity.class, open).setup().get();
@@ -78,7 +78,7 @@ public class SettingsOnTheMapTest {
         assertTrue(((CheckBox) again.findViewById(R.id.c1)).isChecked());
     }
 
-    @Test // SET-5
+    @Test
     public void floatPlanGoesOutByMailOrText() {
         map.findViewById(R.id.floatPlan).performClick();
         Dialog plan = ShadowDialog.getLatestDialog();
@@ -92,7 +92,7 @@ public class SettingsOnTheMapTest {
         assertEquals(sms.getStringExtra("sms_body"), mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    @Test // SET-7
+    @Test
     public void infoRowsOpenTheirPages() {
         assertEquals("https://app.example/learn-more/", click(R.id.about).getDataString());
         assertTrue(click(R.id.tvVersion).getDataString().contains("id=com.dralenix.android"));
@@ -104,7 +104,7 @@ public class SettingsOnTheMapTest {
         assertEquals("https://www.app.example/terms-of-use/", shadowOf(map).getNextStartedActivity().getDataString());
     }
 
-    @Test // ACC-11 (a): Cancel keeps the user; log out from the side menu clears the account but keeps the zone download date
+    @Test // Cancel keeps the user; log out from the side menu clears the account but keeps the zone download date
     public void logoutClearsTheAccountAndReturnsToSignIn() {
         Utils.saveSharedPreference(map, "2024-01-01", "lastZoneUpdate");
         String email = app.getUserEmailPass().get("USER_EMAIL_KEY");

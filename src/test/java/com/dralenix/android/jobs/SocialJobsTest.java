@@ -101,7 +101,7 @@ public class SocialJobsTest {
         return user.optString("user_id");
     }
 
-    // SOC-4 (find a user, send a request) and SOC-3 (the other accepts it in the friends list)
+    // find a user, send a request, and the other accepts it in the friends list
     @Test
     public void aRequestSentFromSearchIsAcceptedByTheOtherUser() throws Exception {
         String name = "Bea Found " + System.nanoTime();
@@ -142,7 +142,7 @@ public class SocialJobsTest {
         return AppRun.get(url).getJSONArray(key).length();
     }
 
-    // SOC-4 rules of a search row: a sent request can be cancelled; a guest is asked to sign in and sends nothing
+    // rules of a search row: a sent request can be cancelled; a guest is asked to sign in and sends nothing
     @Test
     public void aSearchRowCancelsItsRequestAndAGuestIsAskedToSignIn() throws Exception {
         String name = "Dee Found " + System.nanoTime();
@@ -165,7 +165,7 @@ public class SocialJobsTest {
         assertTrue(shown(R.id.btnSignIn) != null);
     }
 
-    // SOC-3 rows: a request is rejected; a friend is removed only once the removal is confirmed
+    // friends list rows: a request is rejected; a friend is removed only once the removal is confirmed
     @Test
     public void aRequestIsRejectedAndAFriendRemovedOnConfirming() throws Exception {
         JSONObject[] ab = friends();
@@ -189,7 +189,7 @@ public class SocialJobsTest {
         assertEquals(0, count(HttpParamBuilder.getFriendURL(id(ab[1])), "details"));
     }
 
-    // SOC-5: a friend's profile, their friends, and a request with a note that the stranger answers (SOC-3 Respond)
+    // a friend's profile, their friends, and a request with a note that the stranger answers (Respond in the friends list)
     @Test
     public void aFriendOfAFriendIsAskedWithANote() throws Exception {
         JSONObject[] ab = friends();
@@ -225,7 +225,7 @@ public class SocialJobsTest {
         assertTrue(AppRun.waitFor(() -> count(HttpParamBuilder.getFriendURL(id(userC)), "details") == 2));
     }
 
-    // SOC-6: create a group (an empty name is refused), add a friend, message it as a group; the member leaves
+    // create a group (an empty name is refused), add a friend, message it as a group; the member leaves
     @Test
     public void aGroupIsCreatedFilledMessagedAndLeft() throws Exception {
         JSONObject[] ab = friends();
@@ -266,7 +266,7 @@ public class SocialJobsTest {
         assertEquals(0, count(HttpParamBuilder.getGroupsURL(id(ab[1])), "data"));
     }
 
-    // SOC-2: ticking a friend shares my location with that friend alone; unticking takes it back
+    // ticking a friend shares my location with that friend alone; unticking takes it back
     @Test
     public void aTickedFriendIsKeptInTheShareList() throws Exception {
         JSONObject[] ab = friends();

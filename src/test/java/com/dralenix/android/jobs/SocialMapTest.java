@@ -64,7 +64,7 @@ public class SocialMapTest {
         return users.toString().contains("\"" + id(me) + "\"");
     }
 
-    // SOC-1: sharing on shows me to everyone; unticking Everyone leaves only friends and groups
+    // sharing on shows me to everyone; unticking Everyone leaves only friends and groups
     @Test
     public void sharingMyLocationReachesOtherBoaters() throws Exception {
         String other = id(AppRun.get(HttpParamBuilder.getLoginURL(AppRun.newUser("Other Boater", "secret1"), "secret1", "t")));
@@ -82,7 +82,7 @@ public class SocialMapTest {
         assertEquals("OFF", ((TextView) map.findViewById(R.id.share_location_status)).getText().toString());
     }
 
-    // SOC-7 and SOC-11 on the map: a push refreshes the side-menu badge (unread messages + requests); "My friends" opens the threads
+    // on the map: a push refreshes the side-menu badge (unread messages + requests); "My friends" opens the threads
     @Test
     public void aPushRefreshesTheFriendsBadge() throws Exception {
         JSONObject other = AppRun.get(HttpParamBuilder.getLoginURL(AppRun.newUser("Other Boater", "secret1"), "secret1", "t"));

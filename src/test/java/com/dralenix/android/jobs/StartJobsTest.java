@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The tour and the onboarding that follows a first sign-in (ST-2, ST-3, with SET-2/SET-3 in onboarding mode). */
+/** The tour and the onboarding that follows a first sign-in (with the units and notification settings in onboarding mode). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     KnowWake app;
@@ -43,7 +43,7 @@ public class StartJobsTest {
         app = KnowWake.getInstance();
     }
 
-    @Test // ST-2
+    @Test
     public void tourGoesToItsFirstPageAndSkipToTheVesselPage() throws Exception {
         app.updateUser(new JSONObject().put("user_id", "0"));
         WalkThroughActivity walk = Robolectric.buildActivity(WalkThroughActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class StartJobsTest {
         return next[0];
     }
 
-    @Test // ST-3, then SET-2 and SET-3 in onboarding mode
+    @Test // the vessel, then the units and notification settings in onboarding mode
     public void newUserChoosesVesselThenUnitsThenNotificationsAndReachesTheMap() throws Exception {
         String email = AppRun.newUser("Olive Onboard", "pw1234");
         AppRun.signIn(email, "pw1234");
@@ -99,7 +99,7 @@ public class StartJobsTest {
         assertEquals("1", stored.getString("notifTips"));
     }
 
-    @Test // ST-3: a guest's vessel is kept on the device only; no name, no save
+    @Test // a guest's vessel is kept on the device only; no name, no save
     public void guestVesselIsKeptLocallyAndNeedsAName() throws Exception {
         app.updateUser(new JSONObject().put("user_id", "0"));
         app.setPirate("Pirate");

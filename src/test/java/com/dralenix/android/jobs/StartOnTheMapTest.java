@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What MapActivity asks of the user when it opens (ST-4, ST-5) and registers in the background (ACC-12). */
+/** What MapActivity asks of the user when it opens and registers in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOnTheMapTest {
     KnowWake app;
@@ -52,7 +52,7 @@ public class StartOnTheMapTest {
         opened.forEach(screen -> screen.pause().stop());
     }
 
-    @Test // ST-4
+    @Test
     public void disclaimerNeedsTheAgreementThenShowsTheDepthHint() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = open();
@@ -70,7 +70,7 @@ public class StartOnTheMapTest {
         assertTrue(app.isDepthDontShow());
     }
 
-    @Test // ST-5: location switched off and location permission refused
+    @Test // location switched off and location permission refused
     public void locationOffAsksForSettingsAndMissingPermissionIsRequested() {
         android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
@@ -90,7 +90,7 @@ public class StartOnTheMapTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(denied).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    @Test // ACC-12: opening the map saves the device's token with the user; the first fix sends the install ping once
+    @Test // opening the map saves the device's token with the user; the first fix sends the install ping once
     public void firstFixSendsTheInstallPing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MapActivity map = open();

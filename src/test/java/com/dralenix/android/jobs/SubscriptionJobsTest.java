@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Trial, subscription info and purchase (SUB-1..SUB-5): screens nothing in the app opens, started by intent. */
+/** Trial, subscription info and purchase: screens nothing in the app opens, started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobsTest {
     KnowWake app;
@@ -57,7 +57,7 @@ public class SubscriptionJobsTest {
         return AppRun.get(HttpParamBuilder.getLoginURL(email, "pw1234", "test"));
     }
 
-    @Test // SUB-3
+    @Test
     public void startTrialMarksTheUserInTrial() throws Exception {
         StartTrialActivity trial = Robolectric.buildActivity(StartTrialActivity.class).setup().get();
         trial.findViewById(R.id.ivStartTrial).performClick();
@@ -66,7 +66,7 @@ public class SubscriptionJobsTest {
         assertTrue(app.getTrialStartDate() != null);
     }
 
-    @Test // SUB-2 (opened from CaptainActivity's about dialog), then SUB-1's monthly choice
+    @Test // the info screen (opened from CaptainActivity's about dialog), then its monthly choice
     public void infoCountsTheTrialDownAndOffersPlans() throws Exception {
         JSONObject user = app.getUserJsonObject();
         Calendar start = Calendar.getInstance();
@@ -89,7 +89,7 @@ public class SubscriptionJobsTest {
         assertEquals("Free Trial has expired", ((TextView) info.findViewById(R.id.tvExpiry)).getText().toString());
     }
 
-    @Test // SUB-1: billing answers unpaid; only the billing host's purchase callback subscribes
+    @Test // billing answers unpaid; only the billing host's purchase callback subscribes
     public void purchaseIsRefusedUnpaidAndSubscribesOnlyOnThePurchaseCallback() throws Exception {
         Intent yearly = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class)
                 .putExtra(SubscriptionActivity.TYPE, SubscriptionActivity.YEARLY);
@@ -110,7 +110,7 @@ public class SubscriptionJobsTest {
         assertTrue(none.isFinishing());
     }
 
-    @Test // SUB-4 (showPirateDialog is never called: UpgrateAccountActivity is opened by intent)
+    @Test // showPirateDialog is never called: UpgrateAccountActivity is opened by intent
     public void upgradeOffersTheYearlyPlan() {
         UpgrateAccountActivity upgrade = Robolectric.buildActivity(UpgrateAccountActivity.class).setup().get();
         upgrade.findViewById(R.id.rlYearly).performClick();
@@ -119,7 +119,7 @@ public class SubscriptionJobsTest {
         assertEquals(SubscriptionActivity.YEARLY, buy.getStringExtra(SubscriptionActivity.TYPE));
     }
 
-    @Test // SUB-5
+    @Test
     public void lifetimeSubscriberSeesLifetimeAccess() throws Exception {
         app.updateUser(app.getUserJsonObject().put("subscriptionType", "3"));
         CaptainActivity captain = Robolectric.buildActivity(CaptainActivity.class).setup().get();

@@ -66,7 +66,7 @@ public class WeatherJobsTest {
         return id;
     }
 
-    /** The app from its start to the map, with a first fix at the place: WX-1 loads on it. */
+    /** The app from its start to the map, with a first fix at the place: the side menu's weather loads on it. */
     static ActivityController<MapActivity> startMap(double lat, double lng) {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent[] next = new Intent[1];
@@ -123,7 +123,7 @@ public class WeatherJobsTest {
         throw new AssertionError("no row " + stationName);
     }
 
-    @Test // WX-1
+    @Test
     public void sideMenuShowsTheWeatherAtTheFixInTheUsersUnits() throws Exception {
         MapActivity map = startMap(27.76, -82.63).get();
         JSONObject expected = wx("wx_data", 27.76, -82.63, null, 0).getJSONObject("details");
@@ -137,7 +137,7 @@ public class WeatherJobsTest {
                 map.findViewById(R.id.craft_advisory).getVisibility());
     }
 
-    @Test // WX-2
+    @Test
     public void forecastOpensAtTheTappedSectionAndFollowsTheChosenDayDateAndPlace() throws Exception {
         MapActivity map = startMap(27.76, -82.63).get();
         map.findViewById(R.id.iv_tide).performClick();
@@ -182,7 +182,7 @@ public class WeatherJobsTest {
         assertEquals("Dew Point: " + there + "°", text(screen, R.id.tvDew));
     }
 
-    @Test // WX-3
+    @Test
     public void aStationChosenOnTheStationMapBecomesTheSideMenusStation() throws Exception {
         // before the first fix there is no station yet: the button opens nothing
         ActivityController<MapActivity> early = Robolectric.buildActivity(MapActivity.class).setup();
@@ -196,7 +196,7 @@ public class WeatherJobsTest {
         StationsActivity stations = Robolectric.buildActivity(StationsActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
         host.MapHost host = new host.MapHost();
         stations.onMapReady(host.getMap());
-        // the selection marker and the four stations of the downloaded list (DL-5) in range
+        // the selection marker and the four stations of the downloaded list in range
         assertTrue(AppRun.waitFor(() -> host.drawn("marker").size() == 5));
         View screen = stations.getWindow().getDecorView();
 
@@ -227,7 +227,7 @@ public class WeatherJobsTest {
         assertEquals(expected.getString("waterTemperature") + "°", text(map.getWindow().getDecorView(), R.id.tvSeaTemp));
     }
 
-    @Test // WX-4
+    @Test
     public void craftAdvisoryListsTheAdvisoryEntries() throws Exception {
         JSONObject advisory = null;
         for (int days = 0; advisory == null || advisory.getInt("CraftAdvisory") != 1; days++) {
