@@ -279,7 +279,11 @@ public class PoiJobsTest {
         fix(map, 27.7581, -82.6321);
         card.findViewById(R.id.tvUpdatePrice).performClick();
         assertTrue(visible(card, R.id.btn_update_price));
-        ((TextView) card.findViewById(R.id.fuel_price1)).setText("3.99");
+        TextView price = card.findViewById(R.id.fuel_price1);
+        price.setText("9");
+        ((android.text.Editable) price.getText()).replace(0, 1, "3"); // a typed-over digit stays in range
+        assertEquals("3", price.getText().toString());
+        price.setText("3.99");
         ((TextView) card.findViewById(R.id.et_fuel_type)).setText("Gas");
         card.findViewById(R.id.btn_update_price).performClick();
         assertTrue(AppRun.waitFor(() -> !visible(card, R.id.btn_update_price)));
