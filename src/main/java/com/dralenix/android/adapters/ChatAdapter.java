@@ -338,12 +338,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 						}
 						type.setText("Shared Trip:");
 						typeImage.setImageResource(R.drawable.bc_logo);
-						// Own trips get a white tint. Other rows clear it because a recycled
-						// holder may still carry it.
+						// Own trips get a white tint; bind has cleared any tint a recycled holder
+						// carried.
 						if (message.getUser_id().equals(KnowWake.getInstance().getUser_2().getUserId()))
 							typeImage.setColorFilter(Color.argb(255, 255, 255, 255));
-						else
-							typeImage.clearColorFilter();
 						break;
 					case "perm_poi":
 						if (message.getSharedPermPoi() != null) {

@@ -72,11 +72,4 @@ public class DecimalDigitsInputFilter implements InputFilter {
         // Returning null accepts the edit unchanged.
         return null;
     }
-
-    /**
-     * Both bounds are inclusive, and they may be given in either order.
-     */
-    private boolean isInRange(float a, float b, float c) {
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
-    }
 }
