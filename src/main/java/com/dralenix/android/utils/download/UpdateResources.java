@@ -129,8 +129,8 @@ public class UpdateResources {
                     }
                     Log.d("UpdateIcon", "Downloaded");
                     // The timestamp is saved only after the archive is written and unpackZip
-                    // returns true. A request or extraction that fails leaves the old value, so the next run fetches
-                    // again.
+                    // returns true. A request or extraction that fails leaves the old value, so the
+                    // next run fetches again.
                     if (unpackZip("icons.zip"))
                         application.setLastUpdatedIcons(lastModified);
                     dialog.hide();
