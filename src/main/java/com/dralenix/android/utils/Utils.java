@@ -46,6 +46,7 @@ import com.google.maps.android.SphericalUtil;
 import com.dralenix.android.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -515,12 +516,7 @@ public class Utils {
             e.printStackTrace();
             return false;
         } finally {
-            if (zis != null) {
-                try {
-                    zis.close();
-                } catch (IOException ignored) {
-                }
-            }
+            closeQuietly(zis);
         }
 
         return true;
@@ -530,7 +526,7 @@ public class Utils {
      * Rejects entry names whose canonical path leaves baseDir, such as "../" or links pointing
      * outside.
      */
-    private static File resolveInFilesDir(File baseDir, String entryName) throws IOException {
+    public static File resolveInFilesDir(File baseDir, String entryName) throws IOException {
         File target = new File(baseDir, entryName);
         String basePath = baseDir.getCanonicalPath();
         String targetPath = target.getCanonicalPath();
@@ -539,6 +535,15 @@ public class Utils {
             throw new IOException("Zip entry is outside the target directory: " + entryName);
         }
         return target;
+    }
+
+    /** Closes a stream that may be null, ignoring a failure to close. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static void setBoldText(TextView textView, String label, String value){

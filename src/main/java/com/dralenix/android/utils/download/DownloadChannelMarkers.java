@@ -17,6 +17,7 @@ import com.dralenix.android.KnowWake;
 import com.dralenix.android.data.ChannelMarker;
 import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
+import com.dralenix.android.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -147,12 +148,7 @@ public class DownloadChannelMarkers {
         } catch(IOException e) {
             e.printStackTrace();
         } finally {
-            if (zipInputStream != null) {
-                try {
-                    zipInputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Utils.closeQuietly(zipInputStream);
         }
 
         return false;

@@ -18,9 +18,9 @@ import com.dralenix.android.data.KWPOI;
 import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
 import com.dralenix.android.model.POI;
+import com.dralenix.android.utils.Utils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -123,11 +123,7 @@ public class DownloadJsonPOI {
             while((zEntry = zipInputStream.getNextEntry()) != null) {
                 String fileName = zEntry.getName();
 
-                String basePath = context.getFilesDir().getCanonicalPath();
-                String targetPath = new File(context.getFilesDir(), fileName).getCanonicalPath();
-                if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
-                    throw new IOException("Invalid zip entry: " + fileName);
-                }
+                Utils.resolveInFilesDir(context.getFilesDir(), fileName);
 
                 if(zEntry.isDirectory()) {
                     File f = new File(context.getFilesDir() + "/" + fileName);
@@ -155,19 +151,11 @@ public class DownloadJsonPOI {
         } catch(IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(fileOutputStream);
-            closeQuietly(zipInputStream);
+            Utils.closeQuietly(fileOutputStream);
+            Utils.closeQuietly(zipInputStream);
         }
 
         return false;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 
     public void readJsonStream() {
@@ -202,8 +190,8 @@ public class DownloadJsonPOI {
             failed();
             return;
         } finally {
-            closeQuietly(reader);
-            closeQuietly(in);
+            Utils.closeQuietly(reader);
+            Utils.closeQuietly(in);
         }
 
         proceed();

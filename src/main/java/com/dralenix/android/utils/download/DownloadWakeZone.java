@@ -11,6 +11,7 @@ import com.android.volley.toolbox.Volley;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
+import com.dralenix.android.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -132,12 +133,7 @@ public class DownloadWakeZone {
         } catch(IOException e) {
             e.printStackTrace();
         } finally {
-            if (zipInputStream != null) {
-                try {
-                    zipInputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Utils.closeQuietly(zipInputStream);
         }
 
         return false;

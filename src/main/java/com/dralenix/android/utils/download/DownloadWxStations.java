@@ -17,6 +17,7 @@ import com.dralenix.android.KnowWake;
 import com.dralenix.android.data.WxStation;
 import com.dralenix.android.http.HttpConstants;
 import com.dralenix.android.http.InputStreamVolleyRequest;
+import com.dralenix.android.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -160,12 +161,7 @@ public class DownloadWxStations {
             e.printStackTrace();
             return false;
         } finally {
-            if (zis != null) {
-                try {
-                    zis.close();
-                } catch (IOException ignored) {
-                }
-            }
+            Utils.closeQuietly(zis);
         }
 
         return true;

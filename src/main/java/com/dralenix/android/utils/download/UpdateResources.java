@@ -19,9 +19,9 @@ import com.dralenix.android.data.POICategory;
 import com.dralenix.android.http.HttpParamBuilder;
 import com.dralenix.android.http.HttpRequest;
 import com.dralenix.android.http.InputStreamVolleyRequest;
+import com.dralenix.android.utils.Utils;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -203,21 +203,13 @@ public class UpdateResources {
             zis.close();
         } catch (IOException e) {
             e.printStackTrace();
-            closeQuietly(fout);
-            closeQuietly(zis);
-            closeQuietly(is);
+            Utils.closeQuietly(fout);
+            Utils.closeQuietly(zis);
+            Utils.closeQuietly(is);
             return false;
         }
 
         return true;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
 
