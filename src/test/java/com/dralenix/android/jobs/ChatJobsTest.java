@@ -5,13 +5,16 @@ import static com.dralenix.android.jobs.SocialJobsTest.id;
 import static com.dralenix.android.jobs.SocialJobsTest.row;
 import static com.dralenix.android.jobs.SocialJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,6 +147,24 @@ public class ChatJobsTest {
         assertTrue(messages(thread, id(ab[1])).getJSONObject(0).getString("image_file").endsWith(".jpg"));
         assertEquals("Photo", AppRun.get(HttpParamBuilder.getChatThreadsURL(id(ab[1]))).getJSONArray("details")
                 .getJSONObject(0).getString("lastMessage"));
+    }
+
+    // a poll still unanswered when the next falls due adds each new message once
+    @Test
+    public void aSlowPollAddsANewMessageOnce() throws Exception {
+        JSONObject[] ab = friends();
+        String thread = AppRun.get(HttpParamBuilder.getCreateChatURL(id(ab[0]), id(ab[1]), "Hi"))
+                .getJSONObject("details").getString("threadID");
+        AppRun.signIn(ab[1].getString("email"), "secret1");
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("threadID", thread));
+        RecyclerView chats = chat.findViewById(R.id.rvChats);
+        assertTrue(AppRun.waitFor(() -> chats.getAdapter() != null && chats.getAdapter().getItemCount() == 1));
+        AppRun.get(HttpParamBuilder.getSendMessageURL(id(ab[0]), thread, "Anchored"));
+        Thread.sleep(9000); // the main thread is busy while the polls at 5 s and 8 s fall due
+        assertTrue(AppRun.waitFor(() -> chats.getAdapter().getItemCount() > 1));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, chats.getAdapter().getItemCount());
     }
 
     // share a POI with a friend, and the friend views it on the chart and saves it from the chat

@@ -198,14 +198,18 @@ public class ChatActivity extends Activity {
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                getNewMessages();
+                runOnUiThread(() -> getNewMessages());
             }
         }, 5000, 3000);
     }
 
+    // True while a poll is unanswered, so a slow answer is not asked for again with the same
+    // cursor.
+    private boolean polling;
+
     void getNewMessages() {
         // Also guards a poll that fires before the first page has produced an adapter.
-        if(chatAdapter==null)
+        if(chatAdapter==null || polling)
             return;
         // "0" is the cursor when nothing is loaded yet. Otherwise index 0 is taken as the newest
         // message, matching the reversed layout where position 0 is the bottom.
@@ -215,7 +219,9 @@ public class ChatActivity extends Activity {
             msgID = chatMessage.getMsgID();
         }
         String url = HttpParamBuilder.getChatMessagesURL(threadID, msgID, 1, application.getUser_2().getUserId());
+        polling = true;
         new HttpRequest(this, "chatMessages", url, (tag, json, err) -> {
+            polling = false;
             try {
                 if (json != null && err == null) {
                     if (json.getString("Status").equals("000")) {

@@ -134,12 +134,12 @@ public class NewMessageActivity  extends Activity {
         TimerTask hourlyTask = new TimerTask() {
             @Override
             public void run() {
-                getNewMessages();
+                runOnUiThread(() -> getNewMessages());
             }
         };
         timer = new Timer();
-        // First poll after 5 s, then every 3 s, on the Timer's own thread rather than the main
-        // thread. The timer is cancelled in onDestroy.
+        // First poll after 5 s, then every 3 s, each handed to the main thread. The timer is
+        // cancelled in onDestroy.
         timer.scheduleAtFixedRate(hourlyTask, 5000, 3000);
     }
 
@@ -150,8 +150,12 @@ public class NewMessageActivity  extends Activity {
     };
 
 
+    // True while a poll is unanswered, so a slow answer is not asked for again with the same
+    // cursor.
+    private boolean polling;
+
     void getNewMessages() {
-        if (chatAdapter == null)
+        if (chatAdapter == null || polling)
             return;
 
         // "0" when nothing is loaded yet. Otherwise it uses the id of item 0, the item the
@@ -164,6 +168,7 @@ public class NewMessageActivity  extends Activity {
         HttpRequest request = new HttpRequest(NewMessageActivity.this, "chatMessages",
                 HttpParamBuilder.getChatMessagesURL(threadID, msg_id, 1, application.getUser_2().getUserId()),
                 (result, object, e) -> {
+                    polling = false;
                     try {
                         if (object == null || e != null)
                             return;
@@ -180,6 +185,7 @@ public class NewMessageActivity  extends Activity {
                     } catch (Exception ignored) {
                     }
                 }, false, getString(R.string.please_wait));
+        polling = true;
         request.execute();
     }
 
