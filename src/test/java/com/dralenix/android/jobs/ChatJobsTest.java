@@ -125,7 +125,12 @@ public class ChatJobsTest {
         assertEquals("Hi", text(chat.findViewById(R.id.rvChats), 0));
         ((EditText) chat.findViewById(R.id.etMessage)).setText("  Fair winds ");
         chat.findViewById(R.id.btnSend).performClick();
+        // the next message, typed while the first is on its way, stays once the first is shown
+        ((EditText) chat.findViewById(R.id.etMessage)).setText("And to you");
         assertTrue(AppRun.waitFor(() -> messages(thread, id(ab[0])).length() == 2));
+        RecyclerView chats = chat.findViewById(R.id.rvChats);
+        assertTrue(AppRun.waitFor(() -> chats.getAdapter().getItemCount() == 2));
+        assertEquals("And to you", ((EditText) chat.findViewById(R.id.etMessage)).getText().toString());
         assertEquals("Fair winds", messages(thread, id(ab[0])).getJSONObject(0).getString("message"));
         assertEquals(0, AppRun.get(HttpParamBuilder.getChatThreadsURL(id(ab[1]))).getJSONArray("details")
                 .getJSONObject(0).getInt("unReadCounts"));

@@ -374,7 +374,6 @@ public class ChatActivity extends Activity {
                     message.setUser_email(application.getUser_2().getEmail());
                     message.setUser_id(application.getUser_2().getUserId());
                     message.setUser_name(application.getUser_2().getVesselName());
-                    binding.etMessage.setText("");
                     scrollToBottom();
                 } catch (Exception ex) {
                 }
