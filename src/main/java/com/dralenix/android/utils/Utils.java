@@ -18,6 +18,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -29,6 +30,7 @@ import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -543,6 +545,27 @@ public class Utils {
         try {
             closeable.close();
         } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * Copies a picked item that has no file path (a document or cloud item) into the cache folder
+     * and returns the copy's path, or "" when it can't be read, so that nothing is attached.
+     */
+    public static String copyToCache(Context context, Uri uri) {
+        String type = context.getContentResolver().getType(uri);
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        File copy = new File(context.getCacheDir(),
+                "picked-" + System.currentTimeMillis() + (extension == null ? "" : "." + extension));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             FileOutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return copy.getPath();
+        } catch (IOException | RuntimeException e) {
+            return "";
         }
     }
 

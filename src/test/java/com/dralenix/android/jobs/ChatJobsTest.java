@@ -172,6 +172,32 @@ public class ChatJobsTest {
         assertEquals(2, chats.getAdapter().getItemCount());
     }
 
+    // a picked photo with no file path (a cloud item) is sent, from a new conversation and from a thread
+    @Test
+    public void aPickedPhotoWithNoFilePathIsSent() throws Exception {
+        JSONObject[] ab = friends();
+        AppRun.signIn(ab[0].getString("email"), "secret1");
+        NewMessageActivity first = open(NewMessageActivity.class, new Intent());
+        first.findViewById(R.id.btnAddUser).performClick();
+        row(first.findViewById(R.id.rv_friends), 0).performClick();
+        assertTrue(AppRun.waitFor(() -> first.findViewById(R.id.btnAddUser).getVisibility() == android.view.View.GONE));
+        first.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked(first)));
+        String thread = AppRun.get(HttpParamBuilder.getChatThreadsURL(id(ab[0]))).getJSONArray("details")
+                .getJSONObject(0).getString("threadID");
+        assertTrue(AppRun.waitFor(() -> messages(thread, id(ab[1])).length() == 2));
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("threadID", thread));
+        chat.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked(chat)));
+        assertTrue(AppRun.waitFor(() -> messages(thread, id(ab[1])).length() == 3));
+        assertFalse(messages(thread, id(ab[1])).getJSONObject(0).getString("image_file").isEmpty());
+    }
+
+    private static Uri picked(Activity screen) {
+        Uri photo = Uri.parse("content://cloud.example/image/7");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo,
+                new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
+        return photo;
+    }
+
     // share a POI with a friend, and the friend views it on the chart and saves it from the chat
     @Test
     public void aSharedPlaceIsShownOnTheFriendsChart() throws Exception {

@@ -508,8 +508,10 @@ public class ChatActivity extends Activity {
         // The file path comes from the DATA column of the first row the query returns.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.managedQuery(contentUri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        // An item with no path there (no cursor, no DATA column or no row) is copied instead.
+        int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst() || cursor.getString(column_index) == null)
+            return Utils.copyToCache(context, contentUri);
         return cursor.getString(column_index);
     }
 

@@ -32,6 +32,7 @@ import com.dralenix.android.model.ChatMessage;
 import com.dralenix.android.model.Friend;
 import com.dralenix.android.utils.DateTimeUtils;
 import com.dralenix.android.utils.KWToast;
+import com.dralenix.android.utils.Utils;
 import com.sandrios.sandriosCamera.internal.SandriosCamera;
 import com.sandrios.sandriosCamera.internal.ui.model.Media;
 
@@ -546,8 +547,10 @@ public class NewMessageActivity  extends Activity {
         // lifecycle.
         Cursor cursor = activity.managedQuery(contentUri, proj, null, null, null);
 
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        // An item with no path there (no cursor, no DATA column or no row) is copied instead.
+        int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst() || cursor.getString(column_index) == null)
+            return Utils.copyToCache(activity, contentUri);
         return cursor.getString(column_index);
     }
 
