@@ -19,6 +19,7 @@ import com.dralenix.android.AppRun;
 import com.dralenix.android.KnowWake;
 import com.dralenix.android.R;
 import com.dralenix.android._views.activities.MapActivity;
+import com.dralenix.android._views.activities.POIsActivity;
 import com.dralenix.android.http.HttpParamBuilder;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -153,6 +154,12 @@ public class MapJobsTest {
         map.findViewById(R.id.cb_noaa_enc).performClick();
         assertFalse(((android.widget.CheckBox) map.findViewById(R.id.cb_noaa_enc)).isChecked());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, host.getMapType());
+        // the layer screen's map type too, once saved
+        POIsActivity layers = Robolectric.buildActivity(POIsActivity.class).setup().get();
+        layers.findViewById(R.id.tvMapNormal).performClick();
+        layers.findViewById(R.id.saveButton).performClick();
+        screen.pause().resume();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, host.getMapType());
     }
 
     // the wake zones are a tile overlay that the overlay box takes off and puts back.

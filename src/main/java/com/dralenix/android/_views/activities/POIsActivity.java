@@ -103,8 +103,8 @@ public class POIsActivity extends Activity {
 
     int width;
     /**
-     * Resets all three buttons, then inverts the tapped one. The cast holds because only the three
-     * TextViews use this listener.
+     * Resets all three buttons, inverts the tapped one and stores its map type, as the zone toggles
+     * store theirs. The cast holds because only the three TextViews use this listener.
      */
     View.OnClickListener mapTypeClickListener = new View.OnClickListener() {
         @Override
@@ -120,6 +120,8 @@ public class POIsActivity extends Activity {
 
             v.setBackgroundColor(Color.BLACK);
             ((TextView) v).setTextColor(Color.WHITE);
+            application.setMapType(v == binding.tvMapNormal ? GoogleMap.MAP_TYPE_NORMAL
+                    : v == binding.tvMapSatelite ? GoogleMap.MAP_TYPE_SATELLITE : GoogleMap.MAP_TYPE_HYBRID);
         }
 
     };
